@@ -78,7 +78,7 @@ class LookCommentsActivity : BaseActivity() {
                     dismissLoading()
                     // Only a non-null code equal to 0 counts as success. Anything else shows the
                     // server message.
-                    if (bean.getCode() != null && bean.getCode() == 0) {
+                    if (bean.code != null && bean.code == 0) {
                         initInfo(bean)
                     } else {
                         showToast(bean.msg)
