@@ -39,7 +39,7 @@ class OrderHistoryActivity : BaseActivity() {
         rvOrder.adapter=adapter
         adapter!!.setOnItemChildClickListener { adapter, view, position ->
             when(view.id){
-                R.id.lookTv->{
+                R.id.tvOrderOperation->{
                     //查看点评
                     startActivity<LookCommentsActivity>("data" to dataList!![position])
                 }

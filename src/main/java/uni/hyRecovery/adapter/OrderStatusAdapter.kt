@@ -33,7 +33,7 @@ class OrderStatusAdapter(
         addItemType(4, R.layout.layout_item_status_wait_confirm)
         addItemType(5, R.layout.layout_item_status_already_finish)
         addItemType(9, R.layout.layout_item_already_cancel)
-        addChildClickViewIds(R.id.tvOrderContact, R.id.tvContact, R.id.tvOrderOperation,R.id.tvOrderCancel)
+        addChildClickViewIds(R.id.tvCancellorder, R.id.tvContact, R.id.tvOrderOperation, R.id.tvConfirmOrder)
     }
 
     /**

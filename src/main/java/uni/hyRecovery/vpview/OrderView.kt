@@ -52,7 +52,7 @@ class OrderView(context: Context, val status: Int) : BaseView(context) {
         rootView.rvOrder.adapter = adapter
         adapter!!.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             when (view.id) {
-                R.id.tvCancelOrder//取消订单
+                R.id.tvCancellorder//取消订单
                 -> {
                     showLoading()
                     OrderModel.cancelOrder(context, dataList!![position].id)
@@ -105,7 +105,7 @@ class OrderView(context: Context, val status: Int) : BaseView(context) {
                             }
                         }, customError)
                 }
-                R.id.tvAppraise//评价
+                R.id.tvOrderOperation//评价
                 -> {
                     val orderInfo = dataList!![position]
                     // isAppraise 0 opens CommoentsActivity, any other value opens

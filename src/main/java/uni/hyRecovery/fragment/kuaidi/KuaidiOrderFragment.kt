@@ -248,7 +248,7 @@ class KuaidiOrderFragment(var type:Int,var orderType:Int):BaseFragment(),PayResu
                     showLoading()
                     shopOrderViewModel.confirmOrder(orderAdapter?.getItem(position)?.id?:0,orderType)
                 }
-                R.id.btn_cancel_order ->{
+                R.id.cancel_order ->{
                     clickPosition = position
                     // With type 0 this button cancels the order. With type 5 or 9 it opens the
                     // comment screen, passing the row under the key "data".

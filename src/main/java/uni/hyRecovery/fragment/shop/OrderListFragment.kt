@@ -304,7 +304,7 @@ class OrderListFragment(var type: Int, var orderType:Int) : BaseFragment(),
                     }
                     MethodUtils.callPhone(context, phone)
                 }
-                R.id.order_right_tv -> {
+                R.id.tvCancellorder -> {
                     // 取消订单或去评价
                     clickPosition = i
                     when (type) {
