@@ -53,7 +53,7 @@ class CommoentsActivity : BaseActivity() {
     var score = 3
 
     fun initRegisterData() {
-        commentViewModel.getCommentData().observe(this) {
+        commentViewModel.commentData.observe(this) {
             // This closes the loading shown by the submit click, whether the post succeeded or
             // failed.
             dismissLoading()
@@ -242,9 +242,9 @@ class CommoentsActivity : BaseActivity() {
                 }
             } else {
                 // With RESULT_OK but no intent, the result is taken as a camera shot whose file
-                // path comes from getPicpath(). An empty path means nothing is added.
-                if(getPicpath()!= ""){
-                    imgList.add(getPicpath())
+                // path comes from picpath. An empty path means nothing is added.
+                if(picpath!= ""){
+                    imgList.add(picpath)
                     imgAdater?.notifyDataSetChanged()
                 }
             }

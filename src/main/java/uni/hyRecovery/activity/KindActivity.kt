@@ -245,7 +245,7 @@ class KindActivity : BaseActivity() {
 
             rlLeft.setBackgroundResource(R.mipmap.xiadan_left)
             rlRight.setBackgroundResource(R.mipmap.xiadan_right)
-            tvTotalMoney.text = MethodUtils.getdoubleString(result1) +  " - " + MethodUtils.getdoubleString(result2)
+            tvTotalMoney.text = "${MethodUtils.getdoubleString(result1)} - ${MethodUtils.getdoubleString(result2)}"
             tvXiaDan.text = "去下单"
         }
     }

@@ -123,7 +123,7 @@ class LookCommentsActivity : BaseActivity() {
             rvImg.adapter = imgAdapter
             // The preview gets the same list as the grid, so the clicked position opens that same
             // image.
-            imgAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
+            imgAdapter.setOnItemClickListener { adapter, _, position ->
                 BGAPhotoPreviewActivity.IntentBuilder(this)
                         .previewPhotos(list) // 当前预览的图片路径集合
                         .currentPosition(position) // 当前预览图片的索引

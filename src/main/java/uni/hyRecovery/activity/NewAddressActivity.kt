@@ -380,7 +380,7 @@ class NewAddressActivity : BaseActivity(), IAddreassView {
      * with no cities gets itself as its only city and area. A city with no areas gets itself as
      * its only area. So every level has at least one entry.
      */
-    override fun getAddressJson(pcaCodeList: MutableList<AddressData>) {
+    override fun getAddressJson(pcaCodeList: List<AddressData>) {
         var list: MutableList<Area>
         var secondList: MutableList<MutableList<Area>>
         for (data in pcaCodeList) {

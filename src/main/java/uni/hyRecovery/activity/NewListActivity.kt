@@ -56,7 +56,7 @@ class NewListActivity : BaseActivity() {
     override fun initViewClick() {
         super.initViewClick()
         // The clicked article's id goes out as "artId", which the detail screen reads.
-        newsAdapter?.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position->
+        newsAdapter?.setOnItemClickListener { _, _, position->
             startActivity<NewsDetailActivity>("artId" to newsAdapter?.getItem(position)?.id)
         }
     }

@@ -18,8 +18,8 @@ class ShopOrderActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // The selected tab is shown from the start because the pager opens on page 0.
-        shop_order_title_item.title = shop_order_title_item.resources.getString(R.string.shop_order_title)
-        shop_order_title_item.bgImageResoun = R.mipmap.home_fragment_bg_pick
+        shop_order_title_item.setTitle(shop_order_title_item.resources.getString(R.string.shop_order_title))
+        shop_order_title_item.setBgImageResoun(R.mipmap.home_fragment_bg_pick)
         changeTabWidget(0)
         initViewPager()
         initClick()

@@ -193,17 +193,17 @@ class SubmitCourierAcitivty : BaseActivity(), PayResultListener {
         val c = Calendar.getInstance()
         val hour = c[Calendar.HOUR_OF_DAY]
         day_wheel.apply {
-            itemsVisibleCount = 2
+            setItemsVisibleCount(2)
             adapter = ArrayWheelAdapter(viewModel.dayWheelList)
-            gravity = Gravity.CENTER
+            setGravity(Gravity.CENTER)
             // Between 07:00 and 21:59 today is preselected with the current hour's slot, e.g. at
             // 10 the slot index is 3; otherwise tomorrow and its first slot.
             currentItem = if (hour in 7..21) 0 else 1
         }
         hour_wheel.apply {
             adapter = ArrayWheelAdapter(viewModel.hourWheelList)
-            gravity = Gravity.CENTER
-            textSize = 16f
+            setGravity(Gravity.CENTER)
+            setTextSize(16f)
             currentItem = if (hour in 7..21) hour - 7 else 0
         }
         // While a finger is on a wheel, the scroll view may not steal the drag; it is released on

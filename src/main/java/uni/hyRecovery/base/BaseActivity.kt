@@ -45,7 +45,7 @@ abstract class BaseActivity : AppCompatActivity() {
     val PICTURE_CODE = 100
     val CAMERA_CODE = 50
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
 
 
     /**
@@ -66,7 +66,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(layout)
+        setContentView(getLayout())
         ActivityCollect.addActivity(this)
         Log.e("activityName:", javaClass.simpleName)
         EventBus.getDefault().register(this)

@@ -12,7 +12,7 @@ class KindFragment:BaseFragment() {
     /**
      * Nothing to set up; the layout alone defines this page.
      */
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
 
     }
     override fun getLayoutId(): Int = R.layout.fragment_kind

@@ -27,7 +27,7 @@ class OrderFragment : BaseFragment() {
 
     var vpBaseAdapter: VPBaseAdapter?=null
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         titleBar_order.setTitle("订单")
         titleBar_order.setBackVisible(View.GONE)
         if (view != null) {

@@ -39,6 +39,14 @@ val customError: Consumer<Throwable> = Consumer { e ->
 
 }
 
+fun getCustomError(): Consumer<Throwable> = customError
+
+fun <T> Context.postHttp(url: String, params: HttpParams?, c: Class<T>): Observable<T> = postHttp(this, url, params, c)
+
+fun <T> Context.getHttp(url: String, params: HttpParams?, c: Class<T>): Observable<T> = getHttp(this, url, params, c)
+
+fun <T> Context.getResultFromJson(json: String, c: Class<T>): T = getResultFromJson(this, json, c)
+
 fun <T> postHttp(context: Context, url: String, params: HttpParams?, c: Class<T>): Observable<T> {
     // 判断网络是否可用
     if (!NetworkUtils.isConnected()) {

@@ -92,7 +92,7 @@ class ShopStoreModel : ViewModel() {
     //商品列表数据的包裹类
     data class ShopStateData(
         var code: Int,
-        var dataList: MutableList<GoodsData>,
+        var dataList: List<GoodsData>,
         var currentPage: Int = 1
     )
 }

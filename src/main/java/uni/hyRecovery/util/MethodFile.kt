@@ -86,6 +86,10 @@ fun <T> Observable<T>.transform(owner: LifecycleOwner): ObservableSubscribeProxy
         .`as`(AutoDispose.autoDisposable<T>(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
 }
 
+fun <T> transform(observable: Observable<T>, owner: LifecycleOwner) = observable.transform(owner)
+
+fun click(view: View, listener: (View) -> Unit) = view.click(listener)
+
 /**
  * 控制生命周期执行顺序（必须使用）
  */

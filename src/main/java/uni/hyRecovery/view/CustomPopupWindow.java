@@ -18,6 +18,8 @@ public class CustomPopupWindow extends BasePopupWindow {
         setContentView(contentView);
     }
 
+    public interface ViewClickListener extends View.OnClickListener {}
+
     /**
      * 子View点击
      * @param childViewId   子View的ID

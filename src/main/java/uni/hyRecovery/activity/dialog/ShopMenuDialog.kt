@@ -121,7 +121,7 @@ class ShopMenuDialog(var context: Context, var callBack: MedialogListener)  {
     }
 
     interface MedialogListener {
-        fun changeDataList(data: MutableList<GoodsData> )
+        fun changeDataList(data: List<GoodsData> )
         fun submit()
     }
 

@@ -29,7 +29,7 @@ class PayTypeAdapter(var dateList: ArrayList<PayTypeBean>) : BaseQuickAdapter<Pa
     /**
      * Returns null while nothing is chosen.
      */
-    fun getChooseItem():PayTypeBean?{
+    val chooseItem: PayTypeBean? get() {
         if (choosePositioin==-1)return null
 
         return getItem(choosePositioin)

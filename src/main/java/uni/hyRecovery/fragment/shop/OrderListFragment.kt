@@ -97,7 +97,7 @@ class OrderListFragment(var type: Int, var orderType:Int) : BaseFragment(),
         EventBus.getDefault().unregister(this)
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         // The listener is removed in onDestroy, not in onDestroyView.
         PayListenerUtils.getInstance().addListener(this)
         initFreshWidget()

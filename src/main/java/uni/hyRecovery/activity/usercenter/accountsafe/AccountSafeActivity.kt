@@ -53,7 +53,7 @@ class AccountSafeActivity : BaseActivity() {
     private fun showLogOutWindow(){
         var builder = getCenterBasePopupwindow(this, R.layout.layout_notice_dialog)
         builder.showPopupWindow()
-        builder.setText(id = R.id.tvContent, text = "确定退出登录吗？")
+        builder.setText(R.id.tvContent, "确定退出登录吗？")
         builder.setChildClick(R.id.btnClose) {
             builder.dismiss()
         }

@@ -94,10 +94,9 @@ class UnRegisterActivity : BaseActivity() {
                            59,
                            "秒后可重新发送",
                            ContextCompat.getDrawable(this, R.drawable.bg_radius_e6e6e6),
-                           ContextCompat.getDrawable(this,R.drawable.bg_radius_39b54a),
-                           endTask = {
+                           ContextCompat.getDrawable(this,R.drawable.bg_radius_39b54a)) {
                                tvGetCheckNum.text = "重新获取验证码"
-                           }).start()
+                           }.start()
                    }
                 },customError)
         }
