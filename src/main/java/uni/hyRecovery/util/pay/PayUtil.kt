@@ -24,7 +24,8 @@ class PayUtil private constructor() {
         Observable.fromCallable { PayTask(activity).payV2(orderInfo, true) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result -> dispatch(result, result["result"] ?: "") }
+            .subscribe({ result -> dispatch(result, result["result"] ?: "") },
+                { PayListenerUtils.getInstance().payError() })
     }
 
     /**
@@ -35,11 +36,11 @@ class PayUtil private constructor() {
         Observable.fromCallable { AuthTask(activity).authV2(authInfo, true) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result ->
+            .subscribe({ result ->
                 val authCode = (result["result"] ?: "").split("&")
                     .firstOrNull { it.startsWith("auth_code=") }?.substringAfter("=") ?: ""
                 dispatch(result, authCode)
-            }
+            }, { PayListenerUtils.getInstance().payError() })
     }
 
     /**
@@ -58,7 +59,8 @@ class PayUtil private constructor() {
     }
 
     /**
-     * resultStatus 9000 is success and 6001 a cancel by the user; anything else is an error.
+     * resultStatus 9000 is success and 6001 a cancel by the user; anything else, or an SDK failure,
+     * is an error.
      */
     private fun dispatch(result: Map<String, String>, success: String) {
         when (result["resultStatus"]) {
