@@ -180,6 +180,7 @@ class KuaidiOrderFragment(var type:Int,var orderType:Int):BaseFragment(),PayResu
                         loadMore = false
                         shopOrderViewModel.getOrderList(1,type,orderType)
                     }
+                    else -> {}
                 }
             }else{
                 Toast.makeText(context, it.msg, Toast.LENGTH_SHORT).show()

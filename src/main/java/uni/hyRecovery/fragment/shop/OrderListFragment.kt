@@ -235,6 +235,7 @@ class OrderListFragment(var type: Int, var orderType:Int) : BaseFragment(),
                         showLoading()
                         PayUtil.getInstance().pay(mActivity, 2, bean.data.query)
                     }
+                    else -> {}
                 }
 
             } else {

@@ -219,7 +219,7 @@ class ShopOrderViewModel : ViewModel() {
     fun postPayResult(resultStr: String,payType: PayType) {
         val params = HttpParams()
         // Only ALI sends "ali"; every other PayType sends "wx".
-        params.put("type", if(payType==PayType.ALI) "ali" else"wx")
+        params.put("type", if(payType==PayType.ALI) "ali" else "wx")
         params.put("data", resultStr)
         // The logged params include the full payment result string.
         Log.d(TAG,"postPayResult----"+params)
