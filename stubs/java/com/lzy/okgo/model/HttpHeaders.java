@@ -1,0 +1,21 @@
+// Stand-in for OkGo 3's com.lzy.okgo.model.HttpHeaders: named header values for a request.
+package com.lzy.okgo.model;
+
+import java.util.LinkedHashMap;
+
+public class HttpHeaders {
+    public final LinkedHashMap<String, String> headersMap = new LinkedHashMap<>();
+
+    public void put(String key, String value) {
+        if (key != null && value != null) headersMap.put(key, value);
+    }
+
+    public void putAll(HttpHeaders headers) {
+        if (headers != null) headersMap.putAll(headers.headersMap);
+    }
+
+    @Override
+    public String toString() {
+        return headersMap.toString();
+    }
+}

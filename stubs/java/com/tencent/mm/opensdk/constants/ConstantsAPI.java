@@ -1,0 +1,9 @@
+// Stand-in for the WeChat SDK's ConstantsAPI (the real SDK needs the WeChat app): the kinds of
+// request and response.
+package com.tencent.mm.opensdk.constants;
+
+public interface ConstantsAPI {
+    int COMMAND_SENDAUTH = 1;
+    int COMMAND_SENDMESSAGE_TO_WX = 2;
+    int COMMAND_PAY_BY_WX = 5;
+}
