@@ -16,8 +16,8 @@ public class OptionsPickerView<T> extends BasePickerView {
     private final WheelView wheel1;
     private final WheelView wheel2;
     private final WheelView wheel3;
-    private List<List<T>> options2;
-    private List<List<List<T>>> options3;
+    private List<? extends List<? extends T>> options2;
+    private List<? extends List<? extends List<? extends T>>> options3;
 
     public OptionsPickerView(Context context, String title, int textSize, OnOptionsSelectListener listener) {
         super(context, title, textSize);
@@ -29,11 +29,12 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheel2.setOnItemSelectedListener(index -> link3());
     }
 
-    public void setPicker(List<T> options1) {
+    public void setPicker(List<? extends T> options1) {
         setPicker(options1, null, null);
     }
 
-    public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+    public void setPicker(List<? extends T> options1, List<? extends List<? extends T>> options2,
+                          List<? extends List<? extends List<? extends T>>> options3) {
         this.options2 = options2;
         this.options3 = options3;
         wheel2.setVisibility(options2 == null ? View.GONE : View.VISIBLE);

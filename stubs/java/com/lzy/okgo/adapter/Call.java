@@ -21,9 +21,9 @@ public class Call<T> {
             rawCall = request.getRawCall();
             if (canceled) rawCall.cancel();
             raw = rawCall.execute();
-            return Response.success(request.convert(raw), raw);
+            return Response.success(request.convert(raw));
         } catch (Throwable e) {
-            return Response.error(e, raw);
+            return Response.error(e);
         } finally {
             if (raw != null) raw.close();
         }

@@ -13,9 +13,4 @@ public class HttpHeaders {
     public void putAll(HttpHeaders headers) {
         if (headers != null) headersMap.putAll(headers.headersMap);
     }
-
-    @Override
-    public String toString() {
-        return headersMap.toString();
-    }
 }

@@ -48,10 +48,12 @@ public class HttpParams {
     public String toString() {
         StringBuilder s = new StringBuilder();
         for (java.util.Map.Entry<String, List<String>> e : urlParamsMap.entrySet()) {
-            s.append(s.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
+            s.append(s.length() == 0 ? "" : "&").append(e.getKey()).append('=')
+                    .append(e.getValue().size() == 1 ? e.getValue().get(0) : e.getValue());
         }
         for (java.util.Map.Entry<String, List<File>> e : fileParamsMap.entrySet()) {
-            s.append(s.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
+            s.append(s.length() == 0 ? "" : "&").append(e.getKey()).append('=')
+                    .append(e.getValue().size() == 1 ? e.getValue().get(0) : e.getValue());
         }
         return s.toString();
     }

@@ -73,16 +73,16 @@ public class Request<T> {
         getRawCall().enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                main.post(() -> callback.onError(Response.error(e, null)));
+                main.post(() -> callback.onError(Response.error(e)));
             }
 
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response raw) {
                 Response<T> result;
                 try {
-                    result = Response.success(convert(raw), raw);
+                    result = Response.success(convert(raw));
                 } catch (Throwable e) {
-                    result = Response.error(e, raw);
+                    result = Response.error(e);
                 } finally {
                     raw.close();
                 }
