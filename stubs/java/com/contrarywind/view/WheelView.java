@@ -111,7 +111,7 @@ public class WheelView extends View {
     }
 
     private float itemHeight() {
-        return paint.getFontSpacing() * 1.8f;
+        return paint.getTextSize() * 2f;
     }
 
     @Override
