@@ -30,7 +30,7 @@ class SelectedGoodsAdapter(
         // sku[2], e.g. 2 and 5 at 1.5 give "预估：3.0-7.5元".
         var price1:Double = item.sku[0].toDouble() * item.sku[2].toDouble()
         var price2:Double = item.sku[1].toDouble() * item.sku[2].toDouble()
-        holder.setText(R.id.tvPrice,"预估：$price1-$price2元")
+        holder.setText(R.id.tvPrice,"预估：$price1-${price2}元")
         val img = holder.getView<ImageView>(R.id.ivImg)
         Glide.with(context).load(item.imgUrl).into(img)
     }

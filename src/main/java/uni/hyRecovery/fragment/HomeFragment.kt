@@ -86,7 +86,7 @@ class HomeFragment : BaseFragment(), IHomeView {
         MyApplication.firstKindList.addAll(recycleKindBean.data)
         kindList.clear()
         kindList.addAll(recycleKindBean.data)
-        kindList.add(RecycleKindBean.DataDTO().apply { id = -1 })
+        kindList.add(RecycleKindBean.DataDTO(-1, "更多", ""))
         kindAdapter?.notifyDataSetChanged()
     }
 

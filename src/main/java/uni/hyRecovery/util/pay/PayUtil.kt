@@ -51,7 +51,7 @@ class PayUtil private constructor() {
         req.appId = bean.data.appid
         req.partnerId = bean.data.partnerid
         req.prepayId = bean.data.prepayid
-        req.packageValue = bean.data.`package`
+        req.packageValue = bean.data.packageValue
         req.nonceStr = bean.data.noncestr
         req.timeStamp = bean.data.timestamp.toString()
         req.sign = bean.data.sign
