@@ -1,0 +1,111 @@
+package uni.hyRecovery
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.HttpHeaders
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import uni.hyRecovery.base.MyApplication
+import uni.hyRecovery.util.ActivityCollect
+import uni.hyRecovery.util.UserInfo
+import uni.hyRecovery.utilcode.util.SPUtils
+
+/**
+ * Base of the app's tests: the backend stand-in runs in this JVM with a clean state for each test,
+ * and the app's process-wide statics (which outlive Robolectric's per-test application) are reset.
+ * Screens are started as the app starts them: from an Intent another screen sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @Before
+    fun freshWorld() {
+        Backend.ensureStarted()
+        Backend.reset()
+        UserInfo.logout()
+        ActivityCollect.activityList.clear()
+        MyApplication.systemSettingMap.clear()
+        MyApplication.firstKindList.clear()
+        OkGo.getInstance().commonHeaders.headersMap.clear()
+        for (name in listOf("subscriptionsByEventType", "typesBySubscriber", "stickyEvents")) {
+            val field = EventBus::class.java.getDeclaredField(name)
+            field.isAccessible = true
+            (field.get(EventBus.getDefault()) as MutableMap<*, *>).clear()
+        }
+    }
+
+    /** Runs what the main looper holds, including results the network threads posted. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the main looper run until [done] holds, as the app's requests come back. */
+    fun waitFor(what: String = "condition", seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** A user who has logged in before: the token is stored and sent, as LoginActivity leaves it. */
+    fun loggedIn(phone: String = "13800000001", password: String = "123456"): String {
+        val token = Backend.createUser(phone, password)
+        val sp = SPUtils.getInstance("user_data")
+        sp.put("TOKEN", token)
+        sp.put("run_tag", 1000)
+        val headers = HttpHeaders()
+        headers.put("TOKEN", token)
+        OkGo.getInstance().addCommonHeaders(headers)
+        return phone
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls))
+            .setup().get()
+
+    /** The screen [from] started last, asserted to be [cls], brought up. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertNotNull("no screen was started", intent)
+        assertEquals(cls.name, intent.component?.className)
+        return launch(cls, intent)
+    }
+
+    /** MainActivity as the splash screen opens it, with the user's data loaded. */
+    fun main(): uni.hyRecovery.activity.MainActivity {
+        val main = launch(uni.hyRecovery.activity.MainActivity::class.java)
+        if (SPUtils.getInstance("user_data").getString("TOKEN").isNotEmpty())
+            waitFor("user info") { UserInfo.userInfoBean != null || ShadowToast.shownToastCount() > 0 }
+        return main
+    }
+
+    fun click(view: View) {
+        assert(view.performClick()) { "not clickable: $view" }
+        idle()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Texts of the visible TextViews under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
