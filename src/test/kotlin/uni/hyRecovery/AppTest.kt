@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
@@ -97,6 +98,15 @@ abstract class AppTest {
     fun click(view: View) {
         assert(view.performClick()) { "not clickable: $view" }
         idle()
+    }
+
+    /** Row [i] of a list, scrolled into view and laid out as a frame would. */
+    fun row(rv: RecyclerView, i: Int): View {
+        rv.scrollToPosition(i)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(rv.height, View.MeasureSpec.EXACTLY))
+        rv.layout(rv.left, rv.top, rv.right, rv.bottom)
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
