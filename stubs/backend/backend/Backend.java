@@ -97,6 +97,17 @@ public final class Backend {
         call("reset");
     }
 
+    /** Adds an address in the first apartment to the user with this phone, as addr/add saves it; returns its id. */
+    public static int addAddress(String phone, String remark, String addr, boolean isDefault) {
+        return (Integer) call("addAddress", phone, remark, addr, isDefault);
+    }
+
+    /** What a submitted order holds beyond its status: timeVisit, timeVisitEnd, isNow, addrId, mark, products (ids). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> order(int orderId) {
+        return (Map<String, Object>) call("orderDetails", orderId);
+    }
+
     private static Object call(String name, Object... args) {
         Class<?> home;
         try {
@@ -140,7 +151,7 @@ public final class Backend {
             tls.init(kmf.getKeyManagers(), null, null);
             HttpsServer s;
             try {
-                s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                s = HttpsServer.create(new InetSocketAddress(java.net.InetAddress.getByName("api.app.example"), 443), 0);
             } catch (BindException e) {
                 elsewhere = true;
                 return;
@@ -273,6 +284,43 @@ public final class Backend {
         static void reset() throws Exception {
             start();
             State.reset();
+        }
+
+        static Integer addAddress(String phone, String remark, String addr, boolean isDefault) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.User u = State.byPhone(phone);
+                State.Address a = new State.Address();
+                Map.Entry<String, com.google.gson.JsonElement> area = State.cat.getAsJsonObject("apartments").entrySet().iterator().next();
+                a.id = ++State.seq;
+                a.aid = Integer.parseInt(area.getKey());
+                a.cid = a.aid / 100;
+                a.pid = a.aid / 10000;
+                a.apid = area.getValue().getAsJsonArray().get(0).getAsJsonObject().get("id").getAsInt();
+                a.addr = addr;
+                a.remark = remark;
+                a.receiver = u.nick;
+                a.phone = u.uname;
+                a.sexy = 1;
+                a.status = isDefault ? 1 : 0;
+                if (isDefault) {
+                    for (State.Address b : u.addrs) b.status = 0;
+                    u.defAddrId = a.id;
+                }
+                u.addrs.add(a);
+                return a.id;
+            }
+        }
+
+        static Map<String, Object> orderDetails(int id) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.Order o = order(id, 0, 1, 2, 3, 4, 5, 9);
+                List<Object> products = new ArrayList<>();
+                for (State.Line l : o.products) products.add(l.goodsId);
+                return Api.map("timeVisit", o.timeVisit, "timeVisitEnd", o.timeVisitEnd, "isNow", o.isNow,
+                        "addrId", o.addrId, "mark", o.mark, "products", products);
+            }
         }
     }
 }

@@ -51,10 +51,10 @@ import java.util.regex.Pattern;
 public class MethodUtils {
     /**
      * Truncates toward zero to two decimals instead of rounding: 12.349 gives 12.34 and -1.239
-     * gives -1.23. The double is converted exactly as stored in binary.
+     * gives -1.23. The double is taken by its decimal form, so 1 × 1.2 gives 1.20.
      */
     public static BigDecimal getdoubleString(double price) {
-        BigDecimal b = new BigDecimal(price);
+        BigDecimal b = BigDecimal.valueOf(price);
         return b.setScale(2, BigDecimal.ROUND_DOWN);
     }
 
