@@ -97,6 +97,21 @@ public final class Backend {
         call("reset");
     }
 
+    /** Pays the user's recycle income into the withdrawable coins, as a finished recycle order does. */
+    public static void credit(String phone, double coin) {
+        call("credit", phone, coin);
+    }
+
+    /** The user's login password. */
+    public static String loginPassword(String phone) {
+        return (String) call("loginPassword", phone);
+    }
+
+    /** The payment code user/payment_code issued to the user last, "" when none. */
+    public static String payCode(String phone) {
+        return (String) call("payCode", phone);
+    }
+
     private static Object call(String name, Object... args) {
         Class<?> home;
         try {
@@ -140,7 +155,7 @@ public final class Backend {
             tls.init(kmf.getKeyManagers(), null, null);
             HttpsServer s;
             try {
-                s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                s = HttpsServer.create(new InetSocketAddress(java.net.InetAddress.getByName("api.app.example"), 443), 0);
             } catch (BindException e) {
                 elsewhere = true;
                 return;
@@ -273,6 +288,35 @@ public final class Backend {
         static void reset() throws Exception {
             start();
             State.reset();
+        }
+
+        private static State.User known(String phone) {
+            State.User u = State.byPhone(phone);
+            if (u == null) throw new IllegalArgumentException("no user " + phone);
+            return u;
+        }
+
+        static void credit(String phone, Double coin) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.User u = known(phone);
+                u.coin = u.coin.add(BigDecimal.valueOf(coin));
+                State.book(u, "recycle", BigDecimal.valueOf(coin));
+            }
+        }
+
+        static String loginPassword(String phone) throws Exception {
+            start();
+            synchronized (State.class) {
+                return known(phone).upwd1;
+            }
+        }
+
+        static String payCode(String phone) throws Exception {
+            start();
+            synchronized (State.class) {
+                return known(phone).payCode;
+            }
         }
     }
 }

@@ -109,3 +109,19 @@ abstract class AppTest {
         else -> emptyList()
     }
 }
+
+/**
+ * The view [id] in the newest shown window (a popup or dialog over the screens) that holds it.
+ * The tree is walked by hand: findViewById stops at the decor view that a popup library wraps.
+ */
+fun <T : View> shownInWindow(id: Int): T {
+    shadowOf(Looper.getMainLooper()).idle()
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+    fun find(v: View): View? = if (v.id == id && v.isShown) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    @Suppress("UNCHECKED_CAST")
+    val roots = views.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    return roots.asReversed().firstNotNullOfOrNull { find(it) } as T?
+        ?: throw AssertionError("no window shows view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)}")
+}
