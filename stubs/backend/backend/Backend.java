@@ -10,6 +10,8 @@
  */
 package backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -95,6 +97,15 @@ public final class Backend {
     /** Forgets every user, token, code, order and upload and reloads the catalogue. */
     public static void reset() {
         call("reset");
+    }
+
+    /**
+     * Adds an address to the user with this phone as NewAddressActivity saves it: in apartment apid of
+     * the catalogue, remark "province-city-district|apartment"; a default one clears the others.
+     * Returns its id.
+     */
+    public static int addAddress(String phone, int apid, String addr, String receiver, String receiverPhone, boolean isDefault) {
+        return (Integer) call("addAddress", phone, apid, addr, receiver, receiverPhone, isDefault);
     }
 
     private static Object call(String name, Object... args) {
@@ -267,6 +278,47 @@ public final class Backend {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> m : State.uploads) list.add(new LinkedHashMap<>(m));
                 return list;
+            }
+        }
+
+        static Integer addAddress(String phone, int apid, String addr, String receiver, String receiverPhone,
+                                  boolean isDefault) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.User u = State.byPhone(phone);
+                int area = Api.areaOf(apid);
+                if (u == null || area < 0) throw new IllegalArgumentException("no user " + phone + " or apartment " + apid);
+                String remark = "";
+                for (JsonElement p : State.cat.getAsJsonObject("pca").getAsJsonArray("data")) {
+                    for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities")) {
+                        for (JsonElement d : c.getAsJsonObject().getAsJsonArray("areas")) {
+                            JsonObject o = d.getAsJsonObject();
+                            if ((o.get("pid").getAsString() + o.get("yid").getAsString() + o.get("aid").getAsString()).equals(String.valueOf(area))) {
+                                remark = p.getAsJsonObject().get("name").getAsString() + "-" + c.getAsJsonObject().get("name").getAsString()
+                                        + "-" + o.get("name").getAsString();
+                            }
+                        }
+                    }
+                }
+                State.Address a = new State.Address();
+                a.id = ++State.seq;
+                a.apid = apid;
+                a.aid = area;
+                a.cid = area / 100;
+                a.pid = area / 10000;
+                a.addr = addr;
+                a.receiver = receiver;
+                a.phone = receiverPhone;
+                a.sexy = 1;
+                a.remark = remark + "|" + State.byId(State.cat.getAsJsonObject("apartments").getAsJsonArray(String.valueOf(area)), apid)
+                        .get("name").getAsString();
+                a.status = isDefault ? 1 : 0;
+                if (isDefault) {
+                    for (State.Address b : u.addrs) b.status = 0;
+                    u.defAddrId = a.id;
+                }
+                u.addrs.add(a);
+                return a.id;
             }
         }
 
