@@ -151,7 +151,7 @@ public final class Backend {
             tls.init(kmf.getKeyManagers(), null, null);
             HttpsServer s;
             try {
-                s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                s = HttpsServer.create(new InetSocketAddress(java.net.InetAddress.getByName("api.app.example"), 443), 0);
             } catch (BindException e) {
                 elsewhere = true;
                 return;
