@@ -10,6 +10,8 @@
  */
 package backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -97,9 +99,13 @@ public final class Backend {
         call("reset");
     }
 
-    /** Adds an address in the first apartment to the user with this phone, as addr/add saves it; returns its id. */
-    public static int addAddress(String phone, String remark, String addr, boolean isDefault) {
-        return (Integer) call("addAddress", phone, remark, addr, isDefault);
+    /**
+     * Adds an address to the user with this phone as NewAddressActivity saves it: in apartment apid of
+     * the catalogue, remark "province-city-district|apartment"; a default one clears the others.
+     * Returns its id.
+     */
+    public static int addAddress(String phone, int apid, String addr, String receiver, String receiverPhone, boolean isDefault) {
+        return (Integer) call("addAddress", phone, apid, addr, receiver, receiverPhone, isDefault);
     }
 
     /** What a submitted order holds beyond its status: timeVisit, timeVisitEnd, isNow, addrId, mark, products (ids). */
@@ -296,27 +302,37 @@ public final class Backend {
             }
         }
 
-        static void reset() throws Exception {
-            start();
-            State.reset();
-        }
-
-        static Integer addAddress(String phone, String remark, String addr, boolean isDefault) throws Exception {
+        static Integer addAddress(String phone, int apid, String addr, String receiver, String receiverPhone,
+                                  boolean isDefault) throws Exception {
             start();
             synchronized (State.class) {
                 State.User u = State.byPhone(phone);
+                int area = Api.areaOf(apid);
+                if (u == null || area < 0) throw new IllegalArgumentException("no user " + phone + " or apartment " + apid);
+                String remark = "";
+                for (JsonElement p : State.cat.getAsJsonObject("pca").getAsJsonArray("data")) {
+                    for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities")) {
+                        for (JsonElement d : c.getAsJsonObject().getAsJsonArray("areas")) {
+                            JsonObject o = d.getAsJsonObject();
+                            if ((o.get("pid").getAsString() + o.get("yid").getAsString() + o.get("aid").getAsString()).equals(String.valueOf(area))) {
+                                remark = p.getAsJsonObject().get("name").getAsString() + "-" + c.getAsJsonObject().get("name").getAsString()
+                                        + "-" + o.get("name").getAsString();
+                            }
+                        }
+                    }
+                }
                 State.Address a = new State.Address();
-                Map.Entry<String, com.google.gson.JsonElement> area = State.cat.getAsJsonObject("apartments").entrySet().iterator().next();
                 a.id = ++State.seq;
-                a.aid = Integer.parseInt(area.getKey());
-                a.cid = a.aid / 100;
-                a.pid = a.aid / 10000;
-                a.apid = area.getValue().getAsJsonArray().get(0).getAsJsonObject().get("id").getAsInt();
+                a.apid = apid;
+                a.aid = area;
+                a.cid = area / 100;
+                a.pid = area / 10000;
                 a.addr = addr;
-                a.remark = remark;
-                a.receiver = u.nick;
-                a.phone = u.uname;
+                a.receiver = receiver;
+                a.phone = receiverPhone;
                 a.sexy = 1;
+                a.remark = remark + "|" + State.byId(State.cat.getAsJsonObject("apartments").getAsJsonArray(String.valueOf(area)), apid)
+                        .get("name").getAsString();
                 a.status = isDefault ? 1 : 0;
                 if (isDefault) {
                     for (State.Address b : u.addrs) b.status = 0;
@@ -325,6 +341,11 @@ public final class Backend {
                 u.addrs.add(a);
                 return a.id;
             }
+        }
+
+        static void reset() throws Exception {
+            start();
+            State.reset();
         }
 
         static Map<String, Object> orderDetails(int id) throws Exception {

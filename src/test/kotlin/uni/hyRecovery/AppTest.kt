@@ -100,12 +100,11 @@ abstract class AppTest {
         idle()
     }
 
-    /** Row [i] of a list, scrolled into view and laid out as a frame would. */
+    /** Row [i] of a list, laid out as a frame would (frames don't run while the looper is paused). */
     fun row(rv: RecyclerView, i: Int): View {
-        rv.scrollToPosition(i)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(rv.height, View.MeasureSpec.EXACTLY))
-        rv.layout(rv.left, rv.top, rv.right, rv.bottom)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 6000)
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 

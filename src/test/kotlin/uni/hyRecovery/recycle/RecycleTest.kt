@@ -50,14 +50,6 @@ class RecycleTest : AppTest() {
 
     private fun <T : View> Activity.v(id: Int): T = findViewById(id)
 
-    /** The row at [i] of a list, laid out if it wasn't. */
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 6000)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     /** The content of the popup shown last. */
     private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
@@ -97,7 +89,7 @@ class RecycleTest : AppTest() {
     /** A "now" pickup of 纸板箱 (1-10 kg at 0.80) at the default address; "查看订单" shows the Order tab. */
     private fun placeOrder(): Pair<MainActivity, Int> {
         val (main, kind) = kinds()
-        Backend.addAddress(phone, "北京市东城区|和平里小区", "1号楼101", true)
+        Backend.addAddress(phone, 1, "1号楼101", "张三", phone, true)
         addToCart(kind, 0, 0)
         val submit = submitScreen(kind)
         waitFor("address") { submit.addressData != null }
@@ -167,7 +159,7 @@ class RecycleTest : AppTest() {
     @Test
     fun bookedOrderIsSubmittedAndShownUnderWaiting() {
         val (main, kind) = kinds()
-        val address = Backend.addAddress(phone, "北京市东城区|和平里小区", "1号楼101", true)
+        val address = Backend.addAddress(phone, 1, "1号楼101", "张三", phone, true)
         addToCart(kind, 0, 1)
         val submit = submitScreen(kind)
         waitFor("address") { submit.addressData != null }
@@ -208,7 +200,7 @@ class RecycleTest : AppTest() {
         assertEquals("请选择下单地址", toast())
         assertTrue(orders().isEmpty())
 
-        val address = Backend.addAddress(phone, "北京市东城区|安定门小区", "2号楼202", false)
+        val address = Backend.addAddress(phone, 2, "2号楼202", "张三", phone, false)
         EventBus.getDefault().post(RefreshAddressEvent()) // as the address book posts on a save
         waitFor("address list") { submit.address != null }
         assertNull(submit.addressData)
