@@ -19,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uni.hyRecovery.AppTest
+import uni.hyRecovery.shownInWindow
 import uni.hyRecovery.R
 import uni.hyRecovery.activity.AddressActivity
 import uni.hyRecovery.activity.MainActivity
@@ -40,16 +41,6 @@ class AddressTest : AppTest() {
         return list
     }
 
-    /** Row [i] of the list, laid out as a frame would. */
-    private fun row(rv: RecyclerView, i: Int): View {
-        waitFor("row $i") {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 1920)
-            rv.findViewHolderForAdapterPosition(i) != null
-        }
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     /** Turns the wheels of the picker dialog shown last to these items and confirms. */
     private fun pick(vararg items: Int) {
         val root = ShadowDialog.getLatestDialog().window!!.decorView
@@ -69,13 +60,6 @@ class AddressTest : AppTest() {
         val screen = next(from, NewAddressActivity::class.java)
         waitFor("area tree") { screen.addressSList.isNotEmpty() }
         return screen
-    }
-
-    /** A child view of the BasePopup window shown last. */
-    private fun popupView(id: Int): View {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
-        return (field.get(global) as List<*>).filterIsInstance<View>().reversed().flatMap { views(it) }.first { it.id == id }
     }
 
     @Test
@@ -209,7 +193,7 @@ class AddressTest : AppTest() {
         click(row(list.rvAddress, 0).findViewById(R.id.tvModify))
         val edit = newAddress(list)
         click(edit.findViewById(R.id.tvRight))
-        click(popupView(R.id.tvConfirm))
+        click(shownInWindow<View>(R.id.tvConfirm))
         waitFor("deleted") { edit.isFinishing }
         assertEquals("删除成功", toast())
         assertEquals(emptyList<Any>(), Backend.user(phone)!!["addresses"])
