@@ -102,9 +102,12 @@ abstract class AppTest {
 
     /** Row [i] of a list, laid out as a frame would (frames don't run while the looper is paused). */
     fun row(rv: RecyclerView, i: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 6000)
+        waitFor("row $i") {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 6000)
+            rv.findViewHolderForAdapterPosition(i) != null
+        }
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
