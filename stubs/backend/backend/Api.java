@@ -712,18 +712,12 @@ final class Api {
         return ok("提现申请已提交", null);
     }
 
-    /** Binds the Alipay account of an auth result "success=true&result_code=200&auth_code=..&user_id=..". */
+    /** Binds the Alipay account of an auth code "<user id>.<nonce>", as PayUtil.aliLogin hands it on. */
     private static Object alipayBind(Req r, User u) {
-        Map<String, String> res = new LinkedHashMap<>();
-        for (String pair : r.s("auth_code").split("&")) {
-            int at = pair.indexOf('=');
-            if (at > 0) res.put(pair.substring(0, at), pair.substring(at + 1).replace("\"", ""));
-        }
-        String code = res.getOrDefault("auth_code", ""), aliUser = res.getOrDefault("user_id", "");
-        if (!"true".equals(res.get("success")) || !"200".equals(res.get("result_code")) || code.isEmpty() || aliUser.isEmpty()
-                || !spent.add("alipay:" + code)) {
-            return fail(1, "支付宝授权失败");
-        }
+        String code = r.s("auth_code");
+        int dot = code.indexOf('.');
+        if (dot <= 0 || !spent.add("alipay:" + code)) return fail(1, "支付宝授权失败");
+        String aliUser = code.substring(0, dot);
         for (User v : users.values()) if (v != u && aliUser.equals(v.aliUserId)) return fail(1, "该支付宝已绑定其他账号");
         u.aliUserId = aliUser;
         return ok("绑定成功", null);
@@ -749,6 +743,9 @@ final class Api {
     private static Object page(Req r, User u) throws IOException {
         if (r.path.equals("/pca.json")) return cat.getAsJsonObject("pca");
         if (r.path.equals("/upload.php")) return upload(r, u);
+        if (r.path.equals("/app.apk")) { // the update package: the app's package as the build made it
+            return new Raw(200, "application/vnd.android.package-archive", Files.readAllBytes(Paths.get("target/resources.ap_")));
+        }
         if (r.path.equals("/sns/oauth2/access_token")) {
             String openid = wxOpenid(r.s("code"));
             if (openid == null) return map("errcode", 40029, "errmsg", "invalid code");

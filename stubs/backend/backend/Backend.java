@@ -97,6 +97,25 @@ public final class Backend {
         call("reset");
     }
 
+    /**
+     * Books a change of the user's balance of this ledger type (recycle, pay, charge, withdraw,
+     * vip) on this date ("yyyy-MM-dd HH:mm:ss", or null for now): a credit goes to the recharged
+     * coins for "charge", else to the withdrawable coins; a debit is spent as a payment is.
+     */
+    public static void book(String phone, String type, String amount, String date) {
+        call("book", phone, type, amount, date);
+    }
+
+    /** Sets the user's fund password unless password is null; returns the one now set ("" for none). */
+    public static String fundPassword(String phone, String password) {
+        return (String) call("fundPassword", phone, password);
+    }
+
+    /** Changes a setting that index/sys serves (apk_ver, kf_url, paytype_*...). */
+    public static void setting(String key, String value) {
+        call("setting", key, value);
+    }
+
     private static Object call(String name, Object... args) {
         Class<?> home;
         try {
@@ -140,7 +159,7 @@ public final class Backend {
             tls.init(kmf.getKeyManagers(), null, null);
             HttpsServer s;
             try {
-                s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                s = HttpsServer.create(new InetSocketAddress(java.net.InetAddress.getByName("api.app.example"), 443), 0);
             } catch (BindException e) {
                 elsewhere = true;
                 return;
@@ -273,6 +292,38 @@ public final class Backend {
         static void reset() throws Exception {
             start();
             State.reset();
+        }
+
+        static void book(String phone, String type, String amount, String date) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.User u = State.byPhone(phone);
+                BigDecimal value = new BigDecimal(amount);
+                if (value.signum() < 0) {
+                    if (!State.spend(u, value.negate(), type)) throw new IllegalStateException("balance too low");
+                } else {
+                    if (type.equals("charge")) u.coinCharge = u.coinCharge.add(value);
+                    else u.coin = u.coin.add(value);
+                    State.book(u, type, value);
+                }
+                if (date != null) u.ledger.get(0).date = date;
+            }
+        }
+
+        static String fundPassword(String phone, String password) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.User u = State.byPhone(phone);
+                if (password != null) u.upwd2 = password;
+                return u.upwd2;
+            }
+        }
+
+        static void setting(String key, String value) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.cat.getAsJsonObject("settings").addProperty(key, value);
+            }
         }
     }
 }

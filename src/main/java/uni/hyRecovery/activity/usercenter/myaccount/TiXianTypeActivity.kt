@@ -230,6 +230,7 @@ class TiXianTypeActivity : BaseActivity(), ITiXianView, PayResultListener {
         val msg: String = if (result) "绑定成功" else "绑定失败"
         dismissLoading()
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        if (result) present.getWithDrawType()
     }
 
     /**
