@@ -116,6 +116,16 @@ public final class Backend {
         call("setting", key, value);
     }
 
+    /** Gives the user with this phone a default address in apartment 1 (as addr/add with status 1); returns its id. */
+    public static int addAddress(String phone) {
+        return (Integer) call("addAddress", phone);
+    }
+
+    /** Verifies the user's real name, as user/certification does. */
+    public static void certify(String phone, String fullname, String idcard) {
+        call("certify", phone, fullname, idcard);
+    }
+
     private static Object call(String name, Object... args) {
         Class<?> home;
         try {
@@ -323,6 +333,39 @@ public final class Backend {
             start();
             synchronized (State.class) {
                 State.cat.getAsJsonObject("settings").addProperty(key, value);
+            }
+        }
+
+        static Integer addAddress(String phone) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.User u = State.byPhone(phone);
+                State.Address a = new State.Address();
+                a.id = ++State.seq;
+                a.apid = 1;
+                a.aid = 110101;
+                a.cid = 1101;
+                a.pid = 11;
+                a.addr = "1号楼101";
+                a.receiver = u.nick;
+                a.phone = phone;
+                a.sexy = 1;
+                a.remark = "和平里小区";
+                a.status = 1;
+                for (State.Address b : u.addrs) b.status = 0;
+                u.addrs.add(a);
+                u.defAddrId = a.id;
+                return a.id;
+            }
+        }
+
+        static void certify(String phone, String fullname, String idcard) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.User u = State.byPhone(phone);
+                u.fullname = fullname;
+                u.idcard = idcard;
+                u.isReal = 1;
             }
         }
     }

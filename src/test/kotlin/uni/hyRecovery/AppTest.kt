@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import uni.hyRecovery.base.MyApplication
 import uni.hyRecovery.util.ActivityCollect
 import uni.hyRecovery.util.UserInfo
+import uni.hyRecovery.util.pay.PayListenerUtils
 import uni.hyRecovery.utilcode.util.SPUtils
 
 /**
@@ -46,6 +47,9 @@ abstract class AppTest {
             field.isAccessible = true
             (field.get(EventBus.getDefault()) as MutableMap<*, *>).clear()
         }
+        val payListeners = PayListenerUtils::class.java.getDeclaredField("listeners")
+        payListeners.isAccessible = true
+        (payListeners.get(PayListenerUtils.getInstance()) as MutableList<*>).clear()
     }
 
     /** Runs what the main looper holds, including results the network threads posted. */

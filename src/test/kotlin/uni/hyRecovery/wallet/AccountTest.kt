@@ -63,12 +63,12 @@ class AccountTest : AppTest() {
         row(shown<RecyclerView>(R.id.rvType), 3).performClick()
         waitFor("withdrawals") { rows.adapter!!.itemCount == 1 }
         assertEquals("余额提现", detail.tvType.text)
-        click(detail.tvType)
+        tap(detail.tvType)
         row(shown<RecyclerView>(R.id.rvType), 5).performClick()
         waitFor("all types") { rows.adapter!!.itemCount == 10 }
 
         click(detail.tvTime)
-        click(withText(ShadowDialog.getLatestDialog().window!!.decorView, "确定"))
+        click(withText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!)
         val month = LocalDate.now().toString().substring(0, 7)
         waitFor("this month") { detail.tvTime.text == month && rows.adapter!!.itemCount == 10 }
         pullUp(detail.refreshDetail, rows)

@@ -1,7 +1,6 @@
 package uni.hyRecovery.wallet
 
 import android.widget.EditText
-import android.widget.TextView
 import backend.Backend
 import kotlinx.android.synthetic.main.activity_forget_password.*
 import kotlinx.android.synthetic.main.activity_modify_password.etOldPassWord
@@ -54,8 +53,8 @@ class FundPasswordTest : AppTest() {
         assertEquals("前后输入密码不一致，请重新输入", toast())
         set.etConfirmPassWord.setText("123456")
         tap(set.tvMoneyPwd)
-        waitFor("set") { Backend.fundPassword(phone, null) == "123456" }
-        waitFor("success window") { shown<TextView>(R.id.tvContent).text == "设置资金密码成功" }
+        waitFor("success window") { shownText(R.id.tvContent) == "设置资金密码成功" }
+        assertEquals("123456", Backend.fundPassword(phone, null))
     }
 
     @Test
@@ -67,8 +66,8 @@ class FundPasswordTest : AppTest() {
         modify.findViewById<EditText>(R.id.etNewPassWord).setText("246802")
         modify.findViewById<EditText>(R.id.etConfirmPassWord).setText("246802")
         click(modify.tvConfirmModifyPwd)
-        waitFor("changed") { Backend.fundPassword(phone, null) == "246802" }
-        waitFor("success window") { shown<TextView>(R.id.tvContent).text == "修改资金密码成功" }
+        waitFor("success window") { shownText(R.id.tvContent) == "修改资金密码成功" }
+        assertEquals("246802", Backend.fundPassword(phone, null))
     }
 
     @Test
@@ -83,7 +82,7 @@ class FundPasswordTest : AppTest() {
         forget.etNew.setText("112233")
         forget.etConfirm.setText("112233")
         click(forget.tvConfir)
-        waitFor("reset") { Backend.fundPassword(phone, null) == "112233" }
-        waitFor("success window") { shown<TextView>(R.id.tvContent).text == "修改资金密码成功" }
+        waitFor("success window") { shownText(R.id.tvContent) == "修改资金密码成功" }
+        assertEquals("112233", Backend.fundPassword(phone, null))
     }
 }

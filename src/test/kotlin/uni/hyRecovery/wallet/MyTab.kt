@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import uni.hyRecovery.AppTest
 import uni.hyRecovery.R
@@ -39,6 +40,9 @@ fun <T : View> shown(id: Int): T {
     return views.reversed().firstNotNullOf { find(it, id) } as T
 }
 
+/** The text of the view with this id in the newest window holding one, or null while none shows. */
+fun shownText(id: Int): String? = runCatching { shown<TextView>(id).text.toString() }.getOrNull()
+
 /** Searches every child, also those a popup marks as a root of their own ids. */
 private fun find(view: View, id: Int): View? = if (view.id == id) view
     else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
@@ -55,9 +59,6 @@ fun AppTest.pullUp(layout: View, list: RecyclerView) {
     idle()
 }
 
-/** The TextView under [root] that reads [text]. */
-fun withText(root: View, text: String): View = when {
-    root is android.widget.TextView && root.text.toString() == text -> root
-    root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOf { runCatching { withText(root.getChildAt(it), text) }.getOrNull() }
-    else -> throw NoSuchElementException(text)
-}
+/** The TextView under [root] that reads [text], or null. */
+fun withText(root: View, text: String): View? = if (root is TextView && root.text.toString() == text) root
+    else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { withText(g.getChildAt(it), text) } }

@@ -1,7 +1,6 @@
 package uni.hyRecovery.wallet
 
 import android.content.Intent
-import android.widget.TextView
 import backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +22,7 @@ class MyTabTest : AppTest() {
         val main = main()
         waitFor("settings") { "apk_ver" in MyApplication.systemSettingMap }
         myItem(main, 7)
-        assertEquals("立即更新", shown<TextView>(R.id.versionchecklib_version_dialog_commit).text)
+        assertEquals("立即更新", shownText(R.id.versionchecklib_version_dialog_commit))
         click(shown(R.id.versionchecklib_version_dialog_commit))
         waitFor("download") { shadowOf(main).peekNextStartedActivity() != null }
         val install = shadowOf(main).nextStartedActivity

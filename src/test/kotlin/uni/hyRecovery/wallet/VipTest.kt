@@ -1,7 +1,6 @@
 package uni.hyRecovery.wallet
 
 import android.widget.EditText
-import android.widget.TextView
 import backend.Backend
 import com.jungly.gridpasswordview.GridPasswordView
 import kotlinx.android.synthetic.main.activity_open_vip.*
@@ -43,7 +42,7 @@ class VipTest : AppTest() {
         val open = next(vip, OpenVipActivity::class.java)
         row(open.rvVipPrice, 1).performClick()
         click(open.tvPay)
-        assertEquals("您当前未设置资金密码，请前往设置。", shown<TextView>(R.id.tvContent).text)
+        assertEquals("您当前未设置资金密码，请前往设置。", shownText(R.id.tvContent))
         click(shown(R.id.tvOK))
         val set = next(open, SetMoneyPwdActivity::class.java)
         set.etNewPassWord.setText("246810")
@@ -52,7 +51,7 @@ class VipTest : AppTest() {
         waitFor("fund password") { !UserInfo.userInfoBean!!.data.upwd2.isNullOrEmpty() }
 
         tap(open.tvPay)
-        assertEquals("￥27.00", shown<TextView>(R.id.tvMoney).text.toString())
+        assertEquals("￥27.00", shownText(R.id.tvMoney))
         (shown<GridPasswordView>(R.id.pswView).getChildAt(0) as EditText).setText("246810")
         val end = LocalDate.now().plusMonths(3).toString()
         waitFor("upgrade") { toast() == "开通成功，会员有效期至$end" }

@@ -78,7 +78,7 @@ class WithdrawTest : AppTest() {
 
         tap(types.tvWxOperation)
         waitFor("wechat unbound") { types.tvWxOperation.text == "添加" }
-        assertEquals("解绑成功", shown<android.widget.TextView>(R.id.tvContent).text)
+        assertEquals("解绑成功", shownText(R.id.tvContent))
         tap(types.tvAliOperation)
         waitFor("alipay unbound") { types.tvAliOperation.text == "添加" }
         assertEquals("", Backend.user(phone)!!["wxUserId"])
