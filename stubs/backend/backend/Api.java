@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend servers: the router. Every path the app calls on its *.example
- * hosts (the /api/ endpoints, upload.php, pca.json, the static and article pages, images and the
- * payment barcode) and WeChat's sns endpoints, routed by path whatever the host. Replies are
- * {code, msg, data}: code 0 is success, 404 empty data, 94 not logged in, anything else a refusal.
+ * hosts (the /api/ endpoints, upload.php, pca.json, the static and article pages, images, the
+ * payment barcode and the update package app.apk) and WeChat's sns endpoints, routed by path
+ * whatever the host. Replies are {code, msg, data}: code 0 is success, 404 empty data, 94 not
+ * logged in, anything else a refusal.
  */
 package backend;
 
