@@ -97,6 +97,16 @@ public final class Backend {
         call("reset");
     }
 
+    /** Adds a default address for this user in the catalogue's first community, as addr/add saves it; returns its id. */
+    public static int addAddress(String phone) {
+        return (Integer) call("addAddress", phone);
+    }
+
+    /** Recharges this user's balance by the amount and sets the 6-digit fund password. */
+    public static void topUp(String phone, String coins, String fundPassword) {
+        call("topUp", phone, coins, fundPassword);
+    }
+
     private static Object call(String name, Object... args) {
         Class<?> home;
         try {
@@ -140,7 +150,7 @@ public final class Backend {
             tls.init(kmf.getKeyManagers(), null, null);
             HttpsServer s;
             try {
-                s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                s = HttpsServer.create(new InetSocketAddress(java.net.InetAddress.getByName("api.app.example"), 443), 0);
             } catch (BindException e) {
                 elsewhere = true;
                 return;
@@ -273,6 +283,40 @@ public final class Backend {
         static void reset() throws Exception {
             start();
             State.reset();
+        }
+
+        static Integer addAddress(String phone) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.User u = State.byPhone(phone);
+                Map.Entry<String, com.google.gson.JsonElement> area = State.cat.getAsJsonObject("apartments").entrySet().iterator().next();
+                State.Address a = new State.Address();
+                a.id = ++State.seq;
+                a.apid = area.getValue().getAsJsonArray().get(0).getAsJsonObject().get("id").getAsInt();
+                a.aid = Integer.parseInt(area.getKey());
+                a.cid = a.aid / 100;
+                a.pid = a.aid / 10000;
+                a.addr = "1号楼101";
+                a.receiver = u.nick;
+                a.phone = phone;
+                a.sexy = 1;
+                a.remark = "|" + area.getValue().getAsJsonArray().get(0).getAsJsonObject().get("name").getAsString();
+                a.status = 1;
+                for (State.Address b : u.addrs) b.status = 0;
+                u.addrs.add(a);
+                u.defAddrId = a.id;
+                return a.id;
+            }
+        }
+
+        static void topUp(String phone, String coins, String fundPassword) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.User u = State.byPhone(phone);
+                u.coinCharge = u.coinCharge.add(new BigDecimal(coins));
+                u.upwd2 = fundPassword;
+                State.book(u, "charge", new BigDecimal(coins));
+            }
         }
     }
 }
