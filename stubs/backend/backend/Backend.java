@@ -97,14 +97,22 @@ public final class Backend {
         call("reset");
     }
 
-    /** Adds a default address for this user in the catalogue's first community, as addr/add saves it; returns its id. */
-    public static int addAddress(String phone) {
-        return (Integer) call("addAddress", phone);
+    /**
+     * Adds an address to the user with this phone as NewAddressActivity saves it: in apartment apid of
+     * the catalogue, remark "|apartment"; a default one clears the others. Returns its id.
+     */
+    public static int addAddress(String phone, int apid, String addr, String receiver, String receiverPhone, boolean isDefault) {
+        return (Integer) call("addAddress", phone, apid, addr, receiver, receiverPhone, isDefault);
     }
 
-    /** Recharges this user's balance by the amount and sets the 6-digit fund password. */
-    public static void topUp(String phone, String coins, String fundPassword) {
-        call("topUp", phone, coins, fundPassword);
+    /** Pays the user's recycle income into the withdrawable coins, as a finished recycle order does. */
+    public static void credit(String phone, double coin) {
+        call("credit", phone, coin);
+    }
+
+    /** Sets the user's 6-digit fund password, as user/upwd with type 1 does. */
+    public static void fundPassword(String phone, String password) {
+        call("fundPassword", phone, password);
     }
 
     private static Object call(String name, Object... args) {
@@ -285,37 +293,50 @@ public final class Backend {
             State.reset();
         }
 
-        static Integer addAddress(String phone) throws Exception {
+        static Integer addAddress(String phone, int apid, String addr, String receiver, String receiverPhone,
+                                  boolean isDefault) throws Exception {
             start();
             synchronized (State.class) {
                 State.User u = State.byPhone(phone);
-                Map.Entry<String, com.google.gson.JsonElement> area = State.cat.getAsJsonObject("apartments").entrySet().iterator().next();
-                State.Address a = new State.Address();
-                a.id = ++State.seq;
-                a.apid = area.getValue().getAsJsonArray().get(0).getAsJsonObject().get("id").getAsInt();
-                a.aid = Integer.parseInt(area.getKey());
-                a.cid = a.aid / 100;
-                a.pid = a.aid / 10000;
-                a.addr = "1号楼101";
-                a.receiver = u.nick;
-                a.phone = phone;
-                a.sexy = 1;
-                a.remark = "|" + area.getValue().getAsJsonArray().get(0).getAsJsonObject().get("name").getAsString();
-                a.status = 1;
-                for (State.Address b : u.addrs) b.status = 0;
-                u.addrs.add(a);
-                u.defAddrId = a.id;
-                return a.id;
+                for (Map.Entry<String, com.google.gson.JsonElement> area : State.cat.getAsJsonObject("apartments").entrySet()) {
+                    com.google.gson.JsonObject apartment = State.byId(area.getValue().getAsJsonArray(), apid);
+                    if (u == null || apartment == null) continue;
+                    State.Address a = new State.Address();
+                    a.id = ++State.seq;
+                    a.apid = apid;
+                    a.aid = Integer.parseInt(area.getKey());
+                    a.cid = a.aid / 100;
+                    a.pid = a.aid / 10000;
+                    a.addr = addr;
+                    a.receiver = receiver;
+                    a.phone = receiverPhone;
+                    a.sexy = 1;
+                    a.remark = "|" + apartment.get("name").getAsString();
+                    a.status = isDefault ? 1 : 0;
+                    if (isDefault) {
+                        for (State.Address b : u.addrs) b.status = 0;
+                        u.defAddrId = a.id;
+                    }
+                    u.addrs.add(a);
+                    return a.id;
+                }
+                throw new IllegalArgumentException("no user " + phone + " or apartment " + apid);
             }
         }
 
-        static void topUp(String phone, String coins, String fundPassword) throws Exception {
+        static void credit(String phone, Double coin) throws Exception {
             start();
             synchronized (State.class) {
                 State.User u = State.byPhone(phone);
-                u.coinCharge = u.coinCharge.add(new BigDecimal(coins));
-                u.upwd2 = fundPassword;
-                State.book(u, "charge", new BigDecimal(coins));
+                u.coin = u.coin.add(BigDecimal.valueOf(coin));
+                State.book(u, "recycle", BigDecimal.valueOf(coin));
+            }
+        }
+
+        static void fundPassword(String phone, String password) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.byPhone(phone).upwd2 = password;
             }
         }
     }

@@ -14,12 +14,12 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity
 import kotlinx.android.synthetic.main.activity_courier.*
 import kotlinx.android.synthetic.main.activity_main.*
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.hyRecovery.AppTest
+import uni.hyRecovery.shownInWindow
 import uni.hyRecovery.R
 import uni.hyRecovery.activity.CourierOrderActivity
 import uni.hyRecovery.activity.MainActivity
@@ -33,9 +33,9 @@ class CourierTest : AppTest() {
 
     @Test
     fun submitTwoParcelsThenPayWithCoins() {
-        val phone = loggedIn()
-        Backend.addAddress(phone)
-        Backend.topUp(phone, "10", "123456")
+        val phone = withAddress(loggedIn())
+        Backend.credit(phone, 10.0)
+        Backend.fundPassword(phone, "123456")
         val submit = openSubmit(main())
         fill(submit, 0, "菜鸟驿站", "顺丰", "张三", "13800000002", "1-2-3")
         click(submit.add_courier_item)
@@ -51,7 +51,7 @@ class CourierTest : AppTest() {
         waitFor("pay dialog") { dialog.dialog!!.isShowing }
         assertEquals("4.0", dialog.total_money_tv!!.text.toString())
         payWithCoins(dialog)
-        waitFor("success popup") { shown(R.id.tvBack) != null }
+        waitFor("success popup") { runCatching { shownInWindow<View>(R.id.tvBack) }.isSuccess }
 
         val user = Backend.user(phone)!!
         assertEquals("6.00", user["coinTotal"])
@@ -62,9 +62,9 @@ class CourierTest : AppTest() {
 
     @Test
     fun courierOrdersByStatusPayCancelAndConfirm() {
-        val phone = loggedIn()
-        Backend.addAddress(phone)
-        Backend.topUp(phone, "10", "123456")
+        val phone = withAddress(loggedIn())
+        Backend.credit(phone, 10.0)
+        Backend.fundPassword(phone, "123456")
         val main = main()
         val submit = openSubmit(main)
         fill(submit, 0, "菜鸟驿站", "顺丰", "张三", "13800000002", "1-2-3")
@@ -122,7 +122,7 @@ class CourierTest : AppTest() {
         assertEquals(emptyList<Any>(), Backend.user(phone)!!["orders"])
         first.finish()
 
-        Backend.addAddress(phone)
+        withAddress(phone)
         val submit = openSubmit(main)
         fill(submit, 0, "菜鸟驿站", "", "张三", "13800000002", "1-2-3")
         click(submit.commit_tv)
@@ -137,7 +137,7 @@ class CourierTest : AppTest() {
         row(dialog.pay_type_recyc!!, 0).performClick()
         click(dialog.tvConfirSubmit_item!!)
         waitFor("alipay answer") { toast() == "未完成" }
-        assertNull(shown(R.id.tvBack))
+        assertTrue(runCatching { shownInWindow<View>(R.id.tvBack) }.isFailure)
         val order = (Backend.user(phone)!!["orders"] as List<*>).single() as Int
         assertEquals(0, Backend.orderStatus(order))
     }
@@ -148,7 +148,7 @@ class CourierTest : AppTest() {
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
         File(dir, "parcel.png").writeBytes(byteArrayOf(1, 2, 3))
         click(row(submit.courier_recycler, index).findViewById(R.id.img_item))
-        click(shown(R.id.tvPhoto)!!)
+        click(shownInWindow(R.id.tvPhoto))
         val request = shadowOf(submit).peekNextStartedActivityForResult().intent
         val picker = next(submit, BGAPhotoPickerActivity::class.java)
         val views = all(picker.window.decorView)
@@ -156,6 +156,11 @@ class CourierTest : AppTest() {
         click(views.filterIsInstance<TextView>().single { it.text.startsWith("确定") })
         shadowOf(submit).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         waitFor("upload") { submit.etAdapter!!.getItem(index).imgUrl.isNotEmpty() }
+    }
+
+    private fun withAddress(phone: String): String {
+        Backend.addAddress(phone, 1, "1号楼101", "张三", phone, true)
+        return phone
     }
 
     private fun openSubmit(main: MainActivity, address: Boolean = true): SubmitCourierAcitivty {
@@ -180,15 +185,6 @@ class CourierTest : AppTest() {
         idle()
     }
 
-    private fun row(rv: RecyclerView, index: Int): View {
-        idle()
-        if (rv.findViewHolderForAdapterPosition(index) == null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            rv.layout(0, 0, 1080, rv.measuredHeight)
-        }
-        return rv.findViewHolderForAdapterPosition(index)!!.itemView
-    }
-
     private fun page(list: CourierOrderActivity, index: Int): KuaidiOrderFragment {
         waitFor("page $index") { list.supportFragmentManager.findFragmentByTag("f$index")?.view != null }
         return list.supportFragmentManager.findFragmentByTag("f$index") as KuaidiOrderFragment
@@ -200,16 +196,7 @@ class CourierTest : AppTest() {
         idle()
     }
 
-    /** The view with this id in a window now shown (a popup), or null. */
-    @Suppress("UNCHECKED_CAST")
-    private fun shown(id: Int): View? {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<View>
-        return views.flatMap { all(it) }.lastOrNull { it.id == id }
-    }
-
-    /** The view and all views under it (a popup's content is its own id namespace, out of findViewById's reach). */
+    /** The view and all views under it. */
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 }
