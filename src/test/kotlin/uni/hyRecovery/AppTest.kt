@@ -99,8 +99,13 @@ abstract class AppTest {
         return main
     }
 
+    private val lastTaps = java.util.WeakHashMap<View, Long>()
+
+    /** A user's tap; the app drops a second tap on a view within 500-800 ms, so a repeat waits that long. */
     fun click(view: View) {
+        lastTaps[view]?.let { Thread.sleep(maxOf(0, it + 850 - System.currentTimeMillis())) }
         assert(view.performClick()) { "not clickable: $view" }
+        lastTaps[view] = System.currentTimeMillis()
         idle()
     }
 

@@ -24,16 +24,10 @@ abstract class AccountBase : AppTest() {
 
     fun Activity.tap(id: Int) = click(findViewById(id))
 
-    /** Taps again a view that has just been tapped (the app drops a second tap within 500 ms). */
-    fun Activity.tapAgain(id: Int) {
-        Thread.sleep(510)
-        tap(id)
-    }
-
     /** Taps a code button and waits for the SMS to reach the phone's outbox. */
     fun Activity.sendCode(id: Int, phone: String): String {
         val before = backend.Backend.smsCode(phone)
-        tapAgain(id)
+        tap(id)
         waitFor("SMS code") { backend.Backend.smsCode(phone).let { it != null && it != before } }
         return backend.Backend.smsCode(phone)
     }

@@ -63,10 +63,10 @@ class AccountSafeTest : AccountBase() {
         change.tap(R.id.tvConfirmModify)
         assertEquals("请输入登录密码", toast())
         change.type(R.id.etPassWord, "wrong")
-        change.tapAgain(R.id.tvConfirmModify)
+        change.tap(R.id.tvConfirmModify)
         waitFor("refusal") { toast() == "登录密码错误" }
         change.type(R.id.etPassWord, "123456")
-        change.tapAgain(R.id.tvConfirmModify)
+        change.tap(R.id.tvConfirmModify)
         successWindow("修改绑定手机号成功!")
         assertNull(Backend.user(old))
         assertNotNull(Backend.user("13700000009"))
@@ -83,10 +83,10 @@ class AccountSafeTest : AccountBase() {
         change.tap(R.id.tvConfirmModifyPwd)
         assertEquals("新密码前后输入不一致", toast())
         change.type(R.id.etConfirmPassWord, "next99")
-        change.tapAgain(R.id.tvConfirmModifyPwd)
+        change.tap(R.id.tvConfirmModifyPwd)
         waitFor("refusal") { toast() == "原密码错误" }
         change.type(R.id.etOldPassWord, "123456")
-        change.tapAgain(R.id.tvConfirmModifyPwd)
+        change.tap(R.id.tvConfirmModifyPwd)
         successWindow("修改密码成功")
         assertEquals("next99", Backend.loginPassword(phone))
     }
@@ -135,7 +135,7 @@ class AccountSafeTest : AccountBase() {
         un.tap(R.id.tvUnRegister)
         waitFor("refusal") { toast() == "登录密码错误" }
         un.type(R.id.etPassWord, "123456")
-        un.tapAgain(R.id.tvUnRegister)
+        un.tap(R.id.tvUnRegister)
         waitFor("unregistered") { shadowOf(un).peekNextStartedActivity() != null }
         val done = next(un, UnregisterSuccessActivity::class.java)
         assertNull(Backend.user(phone))
@@ -152,10 +152,10 @@ class AccountSafeTest : AccountBase() {
         un.tap(R.id.tvUnRegister)
         assertEquals("请输入登录密码", toast())
         un.type(R.id.etPassWord, "123456")
-        un.tapAgain(R.id.tvUnRegister)
+        un.tap(R.id.tvUnRegister)
         assertEquals("请输入手机验证码", toast())
         un.type(R.id.etCheckNum, "123456")
-        un.tapAgain(R.id.tvUnRegister)
+        un.tap(R.id.tvUnRegister)
         click(shownInWindow(R.id.tvOK))
         assertNull(shadowOf(un).peekNextStartedActivity())
         assertNotNull(Backend.user(phone))

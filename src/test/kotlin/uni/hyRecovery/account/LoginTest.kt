@@ -56,13 +56,13 @@ class LoginTest : AccountBase() {
         login.tap(R.id.tvLogin)
         assertEquals("请输入账号", toast())
         login.type(R.id.etAccount, "13800000002")
-        login.tapAgain(R.id.tvLogin)
+        login.tap(R.id.tvLogin)
         assertEquals("请输入密码", toast())
         login.type(R.id.etPassWord, "wrong")
-        login.tapAgain(R.id.tvLogin)
+        login.tap(R.id.tvLogin)
         assertEquals(agree, toast())
         login.tap(R.id.comfir_iv)
-        login.tapAgain(R.id.tvLogin)
+        login.tap(R.id.tvLogin)
         waitFor("refusal") { toast() == "账号或密码错误" }
         assertTrue(!login.isFinishing && !UserInfo.isLogin)
     }
@@ -73,7 +73,7 @@ class LoginTest : AccountBase() {
         login.tap(R.id.tvWechat)
         assertEquals(agree, toast())
         login.tap(R.id.comfir_iv)
-        login.tapAgain(R.id.tvWechat)
+        login.tap(R.id.tvWechat)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(WXEntryActivity::class.java.name, intent.component!!.className)
         val entry = launch(WXEntryActivity::class.java, intent)
@@ -111,7 +111,7 @@ class LoginTest : AccountBase() {
         reg.tap(R.id.tvGetCheckNum)
         assertEquals("请输入手机号", toast())
         reg.type(R.id.etPhoneNum, "1390000")
-        reg.tapAgain(R.id.tvGetCheckNum)
+        reg.tap(R.id.tvGetCheckNum)
         assertEquals("请输入正确的手机号", toast())
         reg.tap(R.id.tvRegister)
         assertEquals("请输入昵称", toast())
@@ -119,10 +119,10 @@ class LoginTest : AccountBase() {
         reg.type(R.id.etPassWord, "pw1234")
         reg.type(R.id.etConfirm, "pw1234")
         reg.type(R.id.etPhoneNum, "13900000003")
-        reg.tapAgain(R.id.tvRegister)
+        reg.tap(R.id.tvRegister)
         assertEquals("请输入验证码", toast())
         reg.type(R.id.etCheckNum, "000000")
-        reg.tapAgain(R.id.tvRegister)
+        reg.tap(R.id.tvRegister)
         waitFor("refusal") { toast() == "验证码错误" }
         assertNull(Backend.user("13900000003"))
     }
@@ -143,7 +143,7 @@ class LoginTest : AccountBase() {
         forget.tap(R.id.tvConfir)
         assertEquals("新密码前后输入不一致", toast())
         forget.type(R.id.etConfirm, "fresh22")
-        forget.tapAgain(R.id.tvConfir)
+        forget.tap(R.id.tvConfir)
         waitFor("success window") { runCatching { shownInWindow<View>(R.id.ivSuccess) }.isSuccess }
         assertEquals("修改密码成功", texts(shownInWindow(R.id.tvContent)).single())
         assertEquals("fresh22", Backend.loginPassword("13800000002"))

@@ -119,7 +119,7 @@ class ProfileTest : AccountBase() {
         info.tap(R.id.tvInfoSave)
         assertEquals("请输入昵称", toast())
         info.type(R.id.etUserInfoName, "新名字")
-        info.tapAgain(R.id.tvInfoSave)
+        info.tap(R.id.tvInfoSave)
         assertEquals("请选择出生日期", toast())
     }
 }

@@ -49,12 +49,6 @@ class AddressTest : AppTest() {
         click(views(root).first { it is TextView && it.text == "确定" })
     }
 
-    /** Taps a view again: the app drops a second tap on it within 500 ms. */
-    private fun again(view: View) {
-        Thread.sleep(501)
-        click(view)
-    }
-
     /** The new-address screen with the area tree loaded. */
     private fun newAddress(from: Activity): NewAddressActivity {
         val screen = next(from, NewAddressActivity::class.java)
@@ -73,7 +67,6 @@ class AddressTest : AppTest() {
 
         Backend.addAddress(phone, 1, "1号楼101", "张三", "13900000001", false)
         Backend.addAddress(phone, 4, "2栋3层", "李四", "13900000002", true)
-        Thread.sleep(801) // the My tab drops a second tap on an item within 800 ms
         val list = myAddresses(main)
         val second = row(list.rvAddress, 1)
         assertEquals(listOf("1号楼101", "张三   13900000001", "编辑"), texts(row(list.rvAddress, 0)))
@@ -138,14 +131,14 @@ class AddressTest : AppTest() {
         assertEquals("请选择地址", toast())
         click(add.tvChooseAddr)
         pick(1, 0, 0) // 广东省-广州市-越秀区 has no community
-        again(add.tvDistrict)
+        click(add.tvDistrict)
         waitFor("communities") { toast() == "暂无小区数据，请选择别的地区" }
-        again(add.tvSave)
+        click(add.tvSave)
         assertEquals("请选择小区", toast())
 
-        again(add.tvChooseAddr)
+        click(add.tvChooseAddr)
         pick(1, 1, 0)
-        again(add.tvDistrict)
+        click(add.tvDistrict)
         waitFor("communities") { ShadowDialog.getLatestDialog()?.isShowing == true }
         pick(0)
         assertEquals("科技园公寓", add.tvDistrict.text.toString())
@@ -155,7 +148,7 @@ class AddressTest : AppTest() {
             { add.etInfoName.setText("赵六") } to "请输入手机号",
             { add.etPhoneNum.setText("12345") } to "请输入正确的手机号码")) {
             fill()
-            again(add.tvSave)
+            click(add.tvSave)
             assertEquals(refusal, toast())
         }
         assertFalse(add.isFinishing)

@@ -44,7 +44,6 @@ class CourierTest : AppTest() {
         click(submit.commit_tv)
         assertEquals("请填写正确的手机号码", toast())
 
-        Thread.sleep(600)
         fill(submit, 1, "快递柜", "中通", "李四", "13800000003", "4-5-6")
         click(submit.commit_tv)
         val dialog = submit.payOrderDialog!!
@@ -69,7 +68,6 @@ class CourierTest : AppTest() {
         val submit = openSubmit(main)
         fill(submit, 0, "菜鸟驿站", "顺丰", "张三", "13800000002", "1-2-3")
         repeat(2) {
-            Thread.sleep(600)
             click(submit.commit_tv)
             waitFor("pay dialog") { submit.payOrderDialog!!.dialog!!.isShowing }
             click(submit.payOrderDialog!!.title_item!!)
@@ -130,7 +128,6 @@ class CourierTest : AppTest() {
 
         attachPhoto(submit, 0)
         assertEquals(Backend.uploads().single()["url"], submit.etAdapter!!.getItem(0).imgUrl)
-        Thread.sleep(600)
         click(submit.commit_tv)
         val dialog = submit.payOrderDialog!!
         waitFor("pay dialog") { dialog.dialog!!.isShowing }
@@ -164,7 +161,6 @@ class CourierTest : AppTest() {
     }
 
     private fun openSubmit(main: MainActivity, address: Boolean = true): SubmitCourierAcitivty {
-        Thread.sleep(600) // takeCourierIv takes one click per 500 ms
         waitFor("settings") { MyApplication.systemSettingMap.containsKey("fee_express") }
         click(main.findViewById(R.id.takeCourierIv))
         val submit = next(main, SubmitCourierAcitivty::class.java)

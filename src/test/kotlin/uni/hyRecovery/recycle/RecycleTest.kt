@@ -141,8 +141,6 @@ class RecycleTest : AppTest() {
         addToCart(kind, 0, 0)
         addToCart(kind, 1, 0)
         assertEquals("2.00 - 20.00", kind.v<TextView>(R.id.tvTotalMoney).text.toString())
-
-        Thread.sleep(600) // the app drops a second click on a view within 500 ms
         click(kind.v(R.id.rlLeft))
         val cart = kind.selectedLayer!!
         assertEquals(listOf("纸板箱", "数量：1.0-10.0  kg", "预估：0.8-8.0元"), texts(row(cart.getView(R.id.rvSelected), 0)))
@@ -210,7 +208,6 @@ class RecycleTest : AppTest() {
         click(row(book.v(R.id.rvAddress), 0))
         shadowOf(submit).receiveResult(request, shadowOf(book).resultCode, shadowOf(book).resultIntent)
         assertEquals("安定门小区  2号楼202", submit.v<TextView>(R.id.tvDefaultAddr).text.toString())
-        Thread.sleep(600)
         confirm(submit)
         val order = Backend.order(orders().single())
         assertEquals(listOf(1, address), listOf(order["isNow"], order["addrId"]))
@@ -323,7 +320,6 @@ class RecycleTest : AppTest() {
         waitFor("rating") { Backend.rating(id) != null }
 
         tab(main, 0, rows = 0)
-        Thread.sleep(600)
         val finished = tab(main, 3)
         waitFor("rated row") { texts(rowOf(finished)).contains("查看评价") }
         click(rowOf(finished).findViewById(R.id.tvOrderOperation))

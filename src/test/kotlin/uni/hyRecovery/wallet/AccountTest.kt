@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import uni.hyRecovery.AppTest
+import uni.hyRecovery.shownInWindow
 import uni.hyRecovery.R
 import uni.hyRecovery.activity.MainActivity
 import uni.hyRecovery.activity.RechargeActivity
@@ -60,11 +61,11 @@ class AccountTest : AppTest() {
         assertEquals(listOf("余额提现", "-2.00", "账户余额:14.00"), listOf(first[0], first[1], first[3]))
 
         click(detail.tvType)
-        row(shown<RecyclerView>(R.id.rvType), 3).performClick()
+        row(shownInWindow<RecyclerView>(R.id.rvType), 3).performClick()
         waitFor("withdrawals") { rows.adapter!!.itemCount == 1 }
         assertEquals("余额提现", detail.tvType.text)
-        tap(detail.tvType)
-        row(shown<RecyclerView>(R.id.rvType), 5).performClick()
+        click(detail.tvType)
+        row(shownInWindow<RecyclerView>(R.id.rvType), 5).performClick()
         waitFor("all types") { rows.adapter!!.itemCount == 10 }
 
         click(detail.tvTime)
@@ -94,7 +95,7 @@ class AccountTest : AppTest() {
         recharge.money_et.append("5")
         assertEquals("12.34", recharge.money_et.text.toString())
 
-        tap(recharge.recharge_tv)
+        click(recharge.recharge_tv)
         val dialog = recharge.payOrderDialog!!
         waitFor("pay dialog") { dialog.total_money_tv!!.text == "12.34" }
         row(dialog.pay_type_recyc!!, 0).performClick()
@@ -103,7 +104,7 @@ class AccountTest : AppTest() {
 
         AlipayStandIn.paid = true
         try {
-            tap(recharge.recharge_tv)
+            click(recharge.recharge_tv)
             waitFor("second order") { ShadowToast.shownToastCount() > 0 && dialog.dialog!!.isShowing }
             row(dialog.pay_type_recyc!!, 0).performClick()
             dialog.tvConfirSubmit_item!!.performClick()

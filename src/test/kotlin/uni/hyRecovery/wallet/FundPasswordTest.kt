@@ -49,10 +49,10 @@ class FundPasswordTest : AppTest() {
         assertEquals("请输入6位密码", toast())
         set.etNewPassWord.setText("123456")
         set.etConfirmPassWord.setText("654321")
-        tap(set.tvMoneyPwd)
+        click(set.tvMoneyPwd)
         assertEquals("前后输入密码不一致，请重新输入", toast())
         set.etConfirmPassWord.setText("123456")
-        tap(set.tvMoneyPwd)
+        click(set.tvMoneyPwd)
         waitFor("success window") { shownText(R.id.tvContent) == "设置资金密码成功" }
         assertEquals("123456", Backend.fundPassword(phone, null))
     }

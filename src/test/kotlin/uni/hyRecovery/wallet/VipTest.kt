@@ -9,6 +9,7 @@ import kotlinx.android.synthetic.main.activity_vip_info.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import uni.hyRecovery.AppTest
+import uni.hyRecovery.shownInWindow
 import uni.hyRecovery.R
 import uni.hyRecovery.activity.usercenter.myaccount.SetMoneyPwdActivity
 import uni.hyRecovery.activity.usercenter.vip.OpenVipActivity
@@ -50,9 +51,9 @@ class VipTest : AppTest() {
         click(set.tvMoneyPwd)
         waitFor("fund password") { !UserInfo.userInfoBean!!.data.upwd2.isNullOrEmpty() }
 
-        tap(open.tvPay)
+        click(open.tvPay)
         assertEquals("￥27.00", shownText(R.id.tvMoney))
-        (shown<GridPasswordView>(R.id.pswView).getChildAt(0) as EditText).setText("246810")
+        (shownInWindow<GridPasswordView>(R.id.pswView).getChildAt(0) as EditText).setText("246810")
         val end = LocalDate.now().plusMonths(3).toString()
         waitFor("upgrade") { toast() == "开通成功，会员有效期至$end" }
         val user = Backend.user(phone)!!

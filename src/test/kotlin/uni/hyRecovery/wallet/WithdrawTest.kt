@@ -49,13 +49,13 @@ class WithdrawTest : AppTest() {
         bindWechat(next(tixian, TiXianTypeActivity::class.java))
         waitFor("accounts again") { tixian.typeBean!!.data.wxUserId!!.isNotEmpty() }
         tixian.etMoney.setText("")
-        tap(tixian.tvTiXian)
+        click(tixian.tvTiXian)
         assertEquals("请输入提现金额", toast())
         tixian.etMoney.setText("30.5")
-        tap(tixian.tvTiXian)
+        click(tixian.tvTiXian)
         assertEquals("提现金额大于账户余额，请重新填写", toast())
         tixian.etMoney.setText("12.5")
-        tap(tixian.tvTiXian)
+        click(tixian.tvTiXian)
         waitFor("withdrawn") { tixian.tvUserMoney.text.toString() == "账户余额 17.50 元" }
         assertEquals("提现申请已提交", toast())
         assertEquals("17.50", Backend.user(phone)!!["coin"])
@@ -76,10 +76,10 @@ class WithdrawTest : AppTest() {
         assertEquals(user["wxUserId"], tixian.typeBean!!.data.wxUserId)
         waitFor("withdraw rows") { tixian.typeBean!!.data.aliUserId == user["aliUserId"] }
 
-        tap(types.tvWxOperation)
+        click(types.tvWxOperation)
         waitFor("wechat unbound") { types.tvWxOperation.text == "添加" }
         assertEquals("解绑成功", shownText(R.id.tvContent))
-        tap(types.tvAliOperation)
+        click(types.tvAliOperation)
         waitFor("alipay unbound") { types.tvAliOperation.text == "添加" }
         assertEquals("", Backend.user(phone)!!["wxUserId"])
         assertEquals("", Backend.user(phone)!!["aliUserId"])
