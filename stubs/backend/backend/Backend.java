@@ -97,6 +97,16 @@ public final class Backend {
         call("reset");
     }
 
+    /** Gives the user with this phone a default address in apartment 1 (as addr/add with status 1); returns its id. */
+    public static int addAddress(String phone) {
+        return (Integer) call("addAddress", phone);
+    }
+
+    /** Sets the withdrawable coins and the fund password of the user with this phone. */
+    public static void wallet(String phone, String coin, String fundPassword) {
+        call("wallet", phone, coin, fundPassword);
+    }
+
     private static Object call(String name, Object... args) {
         Class<?> home;
         try {
@@ -140,7 +150,7 @@ public final class Backend {
             tls.init(kmf.getKeyManagers(), null, null);
             HttpsServer s;
             try {
-                s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                s = HttpsServer.create(new InetSocketAddress(java.net.InetAddress.getByName("api.app.example"), 443), 0);
             } catch (BindException e) {
                 elsewhere = true;
                 return;
@@ -273,6 +283,38 @@ public final class Backend {
         static void reset() throws Exception {
             start();
             State.reset();
+        }
+
+        static Integer addAddress(String phone) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.User u = State.byPhone(phone);
+                State.Address a = new State.Address();
+                a.id = ++State.seq;
+                a.apid = 1;
+                a.aid = 110101;
+                a.cid = 1101;
+                a.pid = 11;
+                a.addr = "1号楼101";
+                a.receiver = u.nick;
+                a.phone = phone;
+                a.sexy = 1;
+                a.remark = "和平里小区";
+                a.status = 1;
+                for (State.Address b : u.addrs) b.status = 0;
+                u.addrs.add(a);
+                u.defAddrId = a.id;
+                return a.id;
+            }
+        }
+
+        static void wallet(String phone, String coin, String fundPassword) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.User u = State.byPhone(phone);
+                u.coin = new BigDecimal(coin);
+                u.upwd2 = fundPassword;
+            }
         }
     }
 }

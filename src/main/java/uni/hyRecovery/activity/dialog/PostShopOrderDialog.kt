@@ -205,8 +205,8 @@ class PostShopOrderDialog(var context: Context, var callback: PostOrderListener)
     }
 
     /**
-     * Sums goods total plus fee minus deductions. With a threshold of 99, a fee of 10 and a goods
-     * total of 50, this shows 50 + 10 minus the deduction.
+     * Sums goods total, already less the deductions, plus fee. With a threshold of 99, a fee of 10
+     * and a goods total of 50 less a deduction of 5, this shows 45 + 10.
      */
     fun updateMoney() {
         // Missing settings fall back to "0", so with no threshold set, a non-negative total never
@@ -217,7 +217,7 @@ class PostShopOrderDialog(var context: Context, var callback: PostOrderListener)
         val fee = if (computerPrice() < (price).toFloat() && goodsList.size > 0) {
             previewfee
         } else "0"
-        total_money_tv?.text = "￥" + NumberUtils.priceStr(computerPrice() + fee.toFloat() - computerDeductionPrice())
+        total_money_tv?.text = "￥" + NumberUtils.priceStr(computerPrice() + fee.toFloat())
 
 
     }

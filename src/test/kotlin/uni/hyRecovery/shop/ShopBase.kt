@@ -1,0 +1,143 @@
+package uni.hyRecovery.shop
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import kotlinx.android.synthetic.main.activity_main.*
+import kotlinx.android.synthetic.main.activity_shop_store.*
+import org.junit.Before
+import uni.hyRecovery.AppTest
+import uni.hyRecovery.R
+import uni.hyRecovery.activity.MainActivity
+import uni.hyRecovery.activity.ShopStoreActivity
+import uni.hyRecovery.activity.ShopSubmitOrderActivity
+import uni.hyRecovery.activity.dialog.PayOrderDialog
+import uni.hyRecovery.base.MyApplication
+import uni.hyRecovery.fragment.shop.OrderListFragment
+import uni.hyRecovery.util.pay.PayListenerUtils
+
+/** The shop's tests: a logged-in user with a default address and a wallet, and ways to rows and popups. */
+abstract class ShopBase : AppTest() {
+    lateinit var phone: String
+
+    /** Screens of earlier tests still listen for pay results (PayListenerUtils is process-wide). */
+    @Before
+    fun noPayListenersLeft() {
+        val field = PayListenerUtils::class.java.getDeclaredField("listeners")
+        field.isAccessible = true
+        (field.get(PayListenerUtils.getInstance()) as MutableList<*>).clear()
+    }
+
+    /** MainActivity for a user with 100 coins, fund password 123456 and (so the shop is open) an address. */
+    fun shopper(address: Boolean = true): MainActivity {
+        phone = loggedIn()
+        Backend.wallet(phone, "100", "123456")
+        if (address) Backend.addAddress(phone)
+        val main = main()
+        waitFor("settings") { MyApplication.systemSettingMap.isNotEmpty() }
+        return main
+    }
+
+    /** The shop as the bottom bar opens it, with the first category's goods shown. */
+    fun store(main: MainActivity): ShopStoreActivity {
+        click(main.main_bottom_navigationview.findViewById(R.id.main_vip_tag))
+        val store = next(main, ShopStoreActivity::class.java)
+        waitFor("goods") { store.goodsListData.isNotEmpty() && store.shopMode.userInfoBean.value != null }
+        return store
+    }
+
+    fun orderIds() = Backend.user(phone)!!["orders"] as List<*>
+
+    /** The order screen with two bottles of 洗衣液 (2×25.00) from the cart, its address loaded. */
+    fun submitScreen(main: MainActivity = shopper()): ShopSubmitOrderActivity {
+        val store = store(main)
+        clickIn(store.right_recyc, 0, R.id.add_iv)
+        clickIn(store.right_recyc, 0, R.id.add_iv)
+        click(store.commit_layout)
+        click(store.shopMenuDialog!!.commit_layout!!)
+        val submit = next(store, ShopSubmitOrderActivity::class.java)
+        waitFor("address") { submit.addressData != null }
+        return submit
+    }
+
+    /** Submits the order shown (now, no deduction) and returns the pay dialog that opens. */
+    fun payDialog(submit: ShopSubmitOrderActivity): PayOrderDialog {
+        click(submit.commit_layout)
+        click(submit.orderDialog!!.tvConfirSubmit!!)
+        waitFor("pay dialog") { submit.payOrderDialog!!.dialog!!.isShowing }
+        return submit.payOrderDialog!!
+    }
+
+    fun choose(pay: PayOrderDialog, row: Int) = click(row(pay.pay_type_recyc!!, row))
+
+    /** Types on the dialog's keypad: cells 0-8 hold 1-9, cell 10 holds 0, cell 11 ('<') deletes. */
+    fun pin(pay: PayOrderDialog, keys: String) {
+        for (k in keys) pay.gridView!!.performItemClick(null, when (k) { '0' -> 10; '<' -> 11; else -> k - '1' }, 0)
+        idle()
+    }
+
+    /** A shop order placed through the app and paid with coins (or left unpaid); back on MainActivity. */
+    fun placeOrder(paid: Boolean): Pair<MainActivity, Int> {
+        val main = shopper()
+        val pay = payDialog(submitScreen(main))
+        if (paid) {
+            choose(pay, 3)
+            pin(pay, "123456")
+            waitFor("paid") { find(R.id.tvBack) != null }
+            click(find(R.id.tvBack)!!)
+        } else {
+            click(pay.title_item!!)
+        }
+        return main to orderIds().last() as Int
+    }
+
+    /** The shop orders of one tab, from the bottom bar, once their list is loaded. */
+    fun orders(main: MainActivity, tab: Int, type: Int): OrderListFragment {
+        click(main.main_bottom_navigationview.findViewById(R.id.main_message_tag))
+        click(main.findViewById(tab))
+        val list = main.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.type == type }
+        waitFor("orders") { list.isAdded && list.dataList.isNotEmpty() }
+        return list
+    }
+
+    fun recycler(list: OrderListFragment): RecyclerView = list.requireView().findViewById(R.id.shop_order_recyc)
+
+    /** The item view of row [i], laid out. */
+    fun row(rv: RecyclerView, i: Int): View {
+        idle()
+        if (rv.findViewHolderForAdapterPosition(i) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            rv.layout(0, 0, 1080, rv.measuredHeight)
+        }
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    fun clickIn(rv: RecyclerView, i: Int, id: Int) = click(row(rv, i).findViewById(id))
+
+    /** The shown view with this id in the newest window that has one (popups included), or null. */
+    fun find(id: Int): View? {
+        val global = WindowManagerGlobal.getInstance()
+        val field = global.javaClass.getDeclaredField("mViews")
+        field.isAccessible = true
+        return (field.get(global) as List<*>).reversed().firstNotNullOfOrNull { search(it as View, id) }
+    }
+
+    /** Popups mark their content a separate id namespace, which findViewById does not enter. */
+    private fun search(v: View, id: Int): View? = if (v.id == id && v.isShown) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it), id) } }
+
+    /** A finger dragged [dy] pixels down (negative: up) over [view]. */
+    fun drag(view: View, dy: Float) {
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(0 to 400f, 2 to 400f + dy / 3, 2 to 400f + dy, 1 to 400f + dy))
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
+        idle()
+    }
+
+    /** Waits out the half-second double-tap guard of the app's click{} before tapping the same view again. */
+    fun later() = Thread.sleep(510)
+}
