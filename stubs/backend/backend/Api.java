@@ -355,12 +355,17 @@ final class Api {
         return null;
     }
 
+    /** The district code (pid+yid+aid, as the picker joins them) that holds this apartment, or -1. */
+    static int areaOf(int apid) {
+        for (Map.Entry<String, JsonElement> e : cat.getAsJsonObject("apartments").entrySet()) {
+            if (byId(e.getValue().getAsJsonArray(), apid) != null) return Integer.parseInt(e.getKey());
+        }
+        return -1;
+    }
+
     /** Adds an address (a == null) or edits one; status 1 makes it the only default. */
     private static Object saveAddress(Req r, User u, Address a) {
-        int area = -1;
-        for (Map.Entry<String, JsonElement> e : cat.getAsJsonObject("apartments").entrySet()) {
-            if (byId(e.getValue().getAsJsonArray(), r.i("apid")) != null) area = Integer.parseInt(e.getKey());
-        }
+        int area = areaOf(r.i("apid"));
         if (area < 0) return fail(1, "请选择小区");
         if (r.s("addr").trim().isEmpty()) return fail(1, "请填写门牌号");
         if (r.s("receiver").trim().isEmpty()) return fail(1, "请填写姓名");

@@ -10,6 +10,8 @@
  */
 package backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -97,14 +99,58 @@ public final class Backend {
         call("reset");
     }
 
-    /** Gives the user with this phone a default address in apartment 1 (as addr/add with status 1); returns its id. */
-    public static int addAddress(String phone) {
-        return (Integer) call("addAddress", phone);
+    /**
+     * Adds an address to the user with this phone as NewAddressActivity saves it: in apartment apid of
+     * the catalogue, remark "province-city-district|apartment"; a default one clears the others.
+     * Returns its id.
+     */
+    public static int addAddress(String phone, int apid, String addr, String receiver, String receiverPhone, boolean isDefault) {
+        return (Integer) call("addAddress", phone, apid, addr, receiver, receiverPhone, isDefault);
     }
 
-    /** Sets the withdrawable coins and the fund password of the user with this phone. */
-    public static void wallet(String phone, String coin, String fundPassword) {
-        call("wallet", phone, coin, fundPassword);
+    /** What a submitted order holds beyond its status: timeVisit, timeVisitEnd, isNow, addrId, mark, products (ids). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> order(int orderId) {
+        return (Map<String, Object>) call("orderDetails", orderId);
+    }
+
+    /** Pays the user's recycle income into the withdrawable coins, as a finished recycle order does. */
+    public static void credit(String phone, double coin) {
+        call("credit", phone, coin);
+    }
+
+    /** The user's login password. */
+    public static String loginPassword(String phone) {
+        return (String) call("loginPassword", phone);
+    }
+
+    /** The payment code user/payment_code issued to the user last, "" when none. */
+    public static String payCode(String phone) {
+        return (String) call("payCode", phone);
+    }
+
+    /**
+     * Books a change of the user's balance of this ledger type (recycle, pay, charge, withdraw,
+     * vip) on this date ("yyyy-MM-dd HH:mm:ss", or null for now): a credit goes to the recharged
+     * coins for "charge", else to the withdrawable coins; a debit is spent as a payment is.
+     */
+    public static void book(String phone, String type, String amount, String date) {
+        call("book", phone, type, amount, date);
+    }
+
+    /** Sets the user's fund password unless password is null; returns the one now set ("" for none). */
+    public static String fundPassword(String phone, String password) {
+        return (String) call("fundPassword", phone, password);
+    }
+
+    /** Changes a setting that index/sys serves (apk_ver, kf_url, paytype_*...). */
+    public static void setting(String key, String value) {
+        call("setting", key, value);
+    }
+
+    /** Verifies the user's real name, as user/certification does. */
+    public static void certify(String phone, String fullname, String idcard) {
+        call("certify", phone, fullname, idcard);
     }
 
     private static Object call(String name, Object... args) {
@@ -280,40 +326,131 @@ public final class Backend {
             }
         }
 
+        static Integer addAddress(String phone, int apid, String addr, String receiver, String receiverPhone,
+                                  boolean isDefault) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.User u = State.byPhone(phone);
+                int area = Api.areaOf(apid);
+                if (u == null || area < 0) throw new IllegalArgumentException("no user " + phone + " or apartment " + apid);
+                String remark = "";
+                for (JsonElement p : State.cat.getAsJsonObject("pca").getAsJsonArray("data")) {
+                    for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities")) {
+                        for (JsonElement d : c.getAsJsonObject().getAsJsonArray("areas")) {
+                            JsonObject o = d.getAsJsonObject();
+                            if ((o.get("pid").getAsString() + o.get("yid").getAsString() + o.get("aid").getAsString()).equals(String.valueOf(area))) {
+                                remark = p.getAsJsonObject().get("name").getAsString() + "-" + c.getAsJsonObject().get("name").getAsString()
+                                        + "-" + o.get("name").getAsString();
+                            }
+                        }
+                    }
+                }
+                State.Address a = new State.Address();
+                a.id = ++State.seq;
+                a.apid = apid;
+                a.aid = area;
+                a.cid = area / 100;
+                a.pid = area / 10000;
+                a.addr = addr;
+                a.receiver = receiver;
+                a.phone = receiverPhone;
+                a.sexy = 1;
+                a.remark = remark + "|" + State.byId(State.cat.getAsJsonObject("apartments").getAsJsonArray(String.valueOf(area)), apid)
+                        .get("name").getAsString();
+                a.status = isDefault ? 1 : 0;
+                if (isDefault) {
+                    for (State.Address b : u.addrs) b.status = 0;
+                    u.defAddrId = a.id;
+                }
+                u.addrs.add(a);
+                return a.id;
+            }
+        }
+
         static void reset() throws Exception {
             start();
             State.reset();
         }
 
-        static Integer addAddress(String phone) throws Exception {
+        static Map<String, Object> orderDetails(int id) throws Exception {
             start();
             synchronized (State.class) {
-                State.User u = State.byPhone(phone);
-                State.Address a = new State.Address();
-                a.id = ++State.seq;
-                a.apid = 1;
-                a.aid = 110101;
-                a.cid = 1101;
-                a.pid = 11;
-                a.addr = "1号楼101";
-                a.receiver = u.nick;
-                a.phone = phone;
-                a.sexy = 1;
-                a.remark = "和平里小区";
-                a.status = 1;
-                for (State.Address b : u.addrs) b.status = 0;
-                u.addrs.add(a);
-                u.defAddrId = a.id;
-                return a.id;
+                State.Order o = order(id, 0, 1, 2, 3, 4, 5, 9);
+                List<Object> products = new ArrayList<>();
+                for (State.Line l : o.products) products.add(l.goodsId);
+                return Api.map("timeVisit", o.timeVisit, "timeVisitEnd", o.timeVisitEnd, "isNow", o.isNow,
+                        "addrId", o.addrId, "mark", o.mark, "products", products);
             }
         }
 
-        static void wallet(String phone, String coin, String fundPassword) throws Exception {
+        private static State.User known(String phone) {
+            State.User u = State.byPhone(phone);
+            if (u == null) throw new IllegalArgumentException("no user " + phone);
+            return u;
+        }
+
+        static void credit(String phone, Double coin) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.User u = known(phone);
+                u.coin = u.coin.add(BigDecimal.valueOf(coin));
+                State.book(u, "recycle", BigDecimal.valueOf(coin));
+            }
+        }
+
+        static String loginPassword(String phone) throws Exception {
+            start();
+            synchronized (State.class) {
+                return known(phone).upwd1;
+            }
+        }
+
+        static String payCode(String phone) throws Exception {
+            start();
+            synchronized (State.class) {
+                return known(phone).payCode;
+            }
+        }
+
+        static void book(String phone, String type, String amount, String date) throws Exception {
             start();
             synchronized (State.class) {
                 State.User u = State.byPhone(phone);
-                u.coin = new BigDecimal(coin);
-                u.upwd2 = fundPassword;
+                BigDecimal value = new BigDecimal(amount);
+                if (value.signum() < 0) {
+                    if (!State.spend(u, value.negate(), type)) throw new IllegalStateException("balance too low");
+                } else {
+                    if (type.equals("charge")) u.coinCharge = u.coinCharge.add(value);
+                    else u.coin = u.coin.add(value);
+                    State.book(u, type, value);
+                }
+                if (date != null) u.ledger.get(0).date = date;
+            }
+        }
+
+        static String fundPassword(String phone, String password) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.User u = State.byPhone(phone);
+                if (password != null) u.upwd2 = password;
+                return u.upwd2;
+            }
+        }
+
+        static void setting(String key, String value) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.cat.getAsJsonObject("settings").addProperty(key, value);
+            }
+        }
+
+        static void certify(String phone, String fullname, String idcard) throws Exception {
+            start();
+            synchronized (State.class) {
+                State.User u = State.byPhone(phone);
+                u.fullname = fullname;
+                u.idcard = idcard;
+                u.isReal = 1;
             }
         }
     }

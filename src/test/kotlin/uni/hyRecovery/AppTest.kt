@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import uni.hyRecovery.base.MyApplication
 import uni.hyRecovery.util.ActivityCollect
 import uni.hyRecovery.util.UserInfo
+import uni.hyRecovery.util.pay.PayListenerUtils
 import uni.hyRecovery.utilcode.util.SPUtils
 
 /**
@@ -46,6 +48,9 @@ abstract class AppTest {
             field.isAccessible = true
             (field.get(EventBus.getDefault()) as MutableMap<*, *>).clear()
         }
+        val payListeners = PayListenerUtils::class.java.getDeclaredField("listeners")
+        payListeners.isAccessible = true
+        (payListeners.get(PayListenerUtils.getInstance()) as MutableList<*>).clear()
     }
 
     /** Runs what the main looper holds, including results the network threads posted. */
@@ -99,6 +104,17 @@ abstract class AppTest {
         idle()
     }
 
+    /** Row [i] of a list, laid out as a frame would (frames don't run while the looper is paused). */
+    fun row(rv: RecyclerView, i: Int): View {
+        waitFor("row $i") {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 6000)
+            rv.findViewHolderForAdapterPosition(i) != null
+        }
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** Texts of the visible TextViews under [view], in layout order. */
@@ -108,4 +124,20 @@ abstract class AppTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/**
+ * The view [id] in the newest shown window (a popup or dialog over the screens) that holds it.
+ * The tree is walked by hand: findViewById stops at the decor view that a popup library wraps.
+ */
+fun <T : View> shownInWindow(id: Int): T {
+    shadowOf(Looper.getMainLooper()).idle()
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+    fun find(v: View): View? = if (v.id == id && v.isShown) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    @Suppress("UNCHECKED_CAST")
+    val roots = views.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    return roots.asReversed().firstNotNullOfOrNull { find(it) } as T?
+        ?: throw AssertionError("no window shows view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)}")
 }

@@ -3,14 +3,12 @@ package uni.hyRecovery.shop
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.activity_shop_store.*
-import org.junit.Before
 import uni.hyRecovery.AppTest
+import uni.hyRecovery.shownInWindow
 import uni.hyRecovery.R
 import uni.hyRecovery.activity.MainActivity
 import uni.hyRecovery.activity.ShopStoreActivity
@@ -18,25 +16,17 @@ import uni.hyRecovery.activity.ShopSubmitOrderActivity
 import uni.hyRecovery.activity.dialog.PayOrderDialog
 import uni.hyRecovery.base.MyApplication
 import uni.hyRecovery.fragment.shop.OrderListFragment
-import uni.hyRecovery.util.pay.PayListenerUtils
 
 /** The shop's tests: a logged-in user with a default address and a wallet, and ways to rows and popups. */
 abstract class ShopBase : AppTest() {
     lateinit var phone: String
 
-    /** Screens of earlier tests still listen for pay results (PayListenerUtils is process-wide). */
-    @Before
-    fun noPayListenersLeft() {
-        val field = PayListenerUtils::class.java.getDeclaredField("listeners")
-        field.isAccessible = true
-        (field.get(PayListenerUtils.getInstance()) as MutableList<*>).clear()
-    }
-
     /** MainActivity for a user with 100 coins, fund password 123456 and (so the shop is open) an address. */
     fun shopper(address: Boolean = true): MainActivity {
         phone = loggedIn()
-        Backend.wallet(phone, "100", "123456")
-        if (address) Backend.addAddress(phone)
+        Backend.credit(phone, 100.0)
+        Backend.fundPassword(phone, "123456")
+        if (address) Backend.addAddress(phone, 1, "1号楼101", "张三", phone, true)
         val main = main()
         waitFor("settings") { MyApplication.systemSettingMap.isNotEmpty() }
         return main
@@ -87,8 +77,8 @@ abstract class ShopBase : AppTest() {
         if (paid) {
             choose(pay, 3)
             pin(pay, "123456")
-            waitFor("paid") { find(R.id.tvBack) != null }
-            click(find(R.id.tvBack)!!)
+            waitFor("paid") { shows(R.id.tvBack) }
+            click(shownInWindow(R.id.tvBack))
         } else {
             click(pay.title_item!!)
         }
@@ -106,29 +96,10 @@ abstract class ShopBase : AppTest() {
 
     fun recycler(list: OrderListFragment): RecyclerView = list.requireView().findViewById(R.id.shop_order_recyc)
 
-    /** The item view of row [i], laid out. */
-    fun row(rv: RecyclerView, i: Int): View {
-        idle()
-        if (rv.findViewHolderForAdapterPosition(i) == null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-            rv.layout(0, 0, 1080, rv.measuredHeight)
-        }
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     fun clickIn(rv: RecyclerView, i: Int, id: Int) = click(row(rv, i).findViewById(id))
 
-    /** The shown view with this id in the newest window that has one (popups included), or null. */
-    fun find(id: Int): View? {
-        val global = WindowManagerGlobal.getInstance()
-        val field = global.javaClass.getDeclaredField("mViews")
-        field.isAccessible = true
-        return (field.get(global) as List<*>).reversed().firstNotNullOfOrNull { search(it as View, id) }
-    }
-
-    /** Popups mark their content a separate id namespace, which findViewById does not enter. */
-    private fun search(v: View, id: Int): View? = if (v.id == id && v.isShown) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it), id) } }
+    /** Whether a shown window (a popup included) holds the view [id]. */
+    fun shows(id: Int) = runCatching { shownInWindow<View>(id) }.isSuccess
 
     /** A finger dragged [dy] pixels down (negative: up) over [view]. */
     fun drag(view: View, dy: Float) {

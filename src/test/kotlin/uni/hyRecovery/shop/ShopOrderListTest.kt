@@ -90,7 +90,7 @@ class ShopOrderListTest : ShopBase() {
         rate.findViewById<MaterialRatingBar>(R.id.ratingTime).rating = 4f
         rate.findViewById<EditText>(R.id.shop_comment_et).setText("送货很快")
         click(rate.findViewById(R.id.shop_submit_bt))
-        waitFor("rated") { find(R.id.tvContent) != null }
+        waitFor("rated") { shows(R.id.tvContent) }
         assertEquals(mapOf("score" to 2, "scoreTime" to 4, "scoreNum" to 0, "scoreFace" to 0, "message" to "送货很快", "imgs" to ""),
             Backend.rating(id))
 

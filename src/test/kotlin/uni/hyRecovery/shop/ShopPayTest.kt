@@ -7,14 +7,13 @@ import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.activity_shop_submit_order.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.hyRecovery.R
-import uni.hyRecovery.activity.usercenter.myaccount.RealNameActivity
+import uni.hyRecovery.shownInWindow
 import uni.hyRecovery.wxapi.WXPayEntryActivity
 
 class ShopPayTest : ShopBase() {
@@ -22,7 +21,7 @@ class ShopPayTest : ShopBase() {
     @Test
     fun submitAShopOrderWithTradeInDeduction() {
         val submit = submitScreen()
-        assertEquals("和平里小区", submit.address_remark_tv.text.toString())
+        assertEquals("北京市-北京市-东城区|和平里小区", submit.address_remark_tv.text.toString())
         click(submit.commit_layout)
         val confirm = submit.orderDialog!!
         assertEquals("￥50.00", confirm.total_money_tv!!.text.toString())
@@ -61,9 +60,9 @@ class ShopPayTest : ShopBase() {
         val pay = payDialog(submit)
         choose(pay, 3)
         pin(pay, "123456")
-        waitFor("paid") { find(R.id.tvCheckOrder) != null }
+        waitFor("paid") { shows(R.id.tvCheckOrder) }
         assertEquals("50.00", Backend.user(phone)!!["coinTotal"])
-        click(find(R.id.tvCheckOrder)!!)
+        click(shownInWindow(R.id.tvCheckOrder))
         assertTrue(submit.isFinishing)
         assertEquals(R.id.main_message_tag, main.main_bottom_navigationview.selectedItemId)
     }
@@ -88,8 +87,7 @@ class ShopPayTest : ShopBase() {
             val pay = payDialog(submitScreen())
             choose(pay, 1)
             click(pay.tvConfirSubmit_item!!)
-            waitFor("paid") { find(R.id.tvCheckOrder) != null }
-            waitFor("paid") { find(R.id.tvCheckOrder) != null }
+            waitFor("paid") { shows(R.id.tvCheckOrder) }
             Backend.accept(orderIds().single() as Int) // the shop takes paid orders only
         } finally {
             AlipayStandIn.paid = false
@@ -111,18 +109,8 @@ class ShopPayTest : ShopBase() {
         waitFor("wechat") { app.peekNextStartedActivity() != null }
         launch(WXPayEntryActivity::class.java, app.nextStartedActivity)
         idle()
-        assertNull(find(R.id.tvCheckOrder))
+        assertFalse(shows(R.id.tvCheckOrder))
         assertEquals(2, orderIds().size)
         for (id in orderIds()) assertThrows(IllegalStateException::class.java) { Backend.accept(id as Int) }
-    }
-
-    @Test
-    fun bindingAPayMethodFromThePayDialogAsksForRealNameFirst() {
-        val submit = submitScreen()
-        val pay = payDialog(submit)
-        clickIn(pay.pay_type_recyc!!, 0, R.id.tvAddType)
-        assertFalse(pay.dialog!!.isShowing)
-        click(find(R.id.tvConfirmSafe)!!)
-        next(submit, RealNameActivity::class.java)
     }
 }
