@@ -17,7 +17,7 @@ import uni.hyRecovery.activity.dialog.PayOrderDialog
 import uni.hyRecovery.base.MyApplication
 import uni.hyRecovery.fragment.shop.OrderListFragment
 
-/** The shop's tests: a logged-in user with a default address and a wallet, and ways to rows and popups. */
+/** The shop's tests: a logged-in user with coins, a fund password and a default address, and the app's paths to an order. */
 abstract class ShopBase : AppTest() {
     lateinit var phone: String
 
