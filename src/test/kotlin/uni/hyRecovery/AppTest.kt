@@ -3,9 +3,12 @@ package uni.hyRecovery
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.lzy.okgo.OkGo
@@ -43,6 +46,8 @@ abstract class AppTest {
         MyApplication.systemSettingMap.clear()
         MyApplication.firstKindList.clear()
         OkGo.getInstance().commonHeaders.headersMap.clear()
+        // FileProvider caches each authority's roots, and every test has its own files dirs.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         for (name in listOf("subscriptionsByEventType", "typesBySubscriber", "stickyEvents")) {
             val field = EventBus::class.java.getDeclaredField(name)
             field.isAccessible = true
@@ -118,6 +123,14 @@ abstract class AppTest {
             rv.findViewHolderForAdapterPosition(i) != null
         }
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** A finger dragged [dy] pixels down (negative: up) over [view]. */
+    fun drag(view: View, dy: Float) {
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(0 to 400f, 2 to 400f + dy / 3, 2 to 400f + dy, 1 to 400f + dy))
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
+        idle()
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()

@@ -1,7 +1,5 @@
 package uni.hyRecovery.shop
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -101,14 +99,4 @@ abstract class ShopBase : AppTest() {
     /** Whether a shown window (a popup included) holds the view [id]. */
     fun shows(id: Int) = runCatching { shownInWindow<View>(id) }.isSuccess
 
-    /** A finger dragged [dy] pixels down (negative: up) over [view]. */
-    fun drag(view: View, dy: Float) {
-        val t = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(0 to 400f, 2 to 400f + dy / 3, 2 to 400f + dy, 1 to 400f + dy))
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
-        idle()
-    }
-
-    /** Waits out the half-second double-tap guard of the app's click{} before tapping the same view again. */
-    fun later() = Thread.sleep(510)
 }

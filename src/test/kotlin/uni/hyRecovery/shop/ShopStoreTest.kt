@@ -112,7 +112,6 @@ class ShopStoreTest : ShopBase() {
         click(traded.findViewById(R.id.add_iv))
         assertEquals(listOf("1", "1"), counts())
         click(buy.findViewById(R.id.add_iv))
-        later()
         click(traded.findViewById(R.id.add_iv))
         click(buy.findViewById(R.id.count_iv))
         assertEquals(listOf("1", "1"), counts())

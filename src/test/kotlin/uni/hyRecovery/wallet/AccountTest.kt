@@ -71,7 +71,7 @@ class AccountTest : AppTest() {
         click(detail.tvTime)
         click(withText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!)
         val month = LocalDate.now().toString().substring(0, 7)
-        waitFor("this month") { detail.tvTime.text == month && rows.adapter!!.itemCount == 10 }
+        waitFor("this month") { detail.time == month && rows.adapter!!.itemCount == 10 }
         pullUp(detail.refreshDetail, rows)
         waitFor("page 2") { rows.adapter!!.itemCount == 12 }
         pullUp(detail.refreshDetail, rows)

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import uni.hyRecovery.AppTest
+import uni.hyRecovery.shownInWindow
 import uni.hyRecovery.R
 import uni.hyRecovery.activity.ShopStoreActivity
 import uni.hyRecovery.activity.ShopSubmitOrderActivity
@@ -33,11 +34,11 @@ class BankCardTest : AppTest() {
         waitFor("goods") { goods.adapter!!.itemCount > 0 }
         click(row(goods, 0).findViewById(R.id.add_iv))
         click(store.findViewById(R.id.commit_layout))
-        click(shown(R.id.commit_layout))
+        click(shownInWindow(R.id.commit_layout))
         val submit = next(store, ShopSubmitOrderActivity::class.java)
         waitFor("address") { submit.addressData != null }
         click(submit.findViewById(R.id.commit_layout))
-        click(shown(R.id.tvConfirSubmit))
+        click(shownInWindow(R.id.tvConfirSubmit))
         val pay = submit.payOrderDialog!!
         waitFor("pay dialog") { pay.dialog!!.isShowing }
         click(row(pay.pay_type_recyc!!, 0).findViewById(R.id.tvAddType))
@@ -48,7 +49,7 @@ class BankCardTest : AppTest() {
     fun realNameIsVerifiedAndTheServicePageOpens() {
         val phone = loggedIn()
         val submit = bindBankFromAShopOrder(phone)
-        click(shown(R.id.tvConfirmSafe))
+        click(shownInWindow(R.id.tvConfirmSafe))
         val real = next(submit, RealNameActivity::class.java)
         click(real.tvRealName)
         assertEquals("请输入真实姓名", toast())

@@ -1,7 +1,5 @@
 package uni.hyRecovery.wallet
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,12 +22,7 @@ fun shownText(id: Int): String? = runCatching { shownInWindow<TextView>(id).text
 fun AppTest.pullUp(layout: View, list: RecyclerView) {
     list.scrollBy(0, 100000)
     idle()
-    val t = SystemClock.uptimeMillis()
-    for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 300f,
-            MotionEvent.ACTION_MOVE to 50f, MotionEvent.ACTION_UP to 50f)) {
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
-    }
-    idle()
+    drag(layout, -350f)
 }
 
 /** The TextView under [root] that reads [text], or null. */

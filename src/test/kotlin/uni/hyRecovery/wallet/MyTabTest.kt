@@ -8,6 +8,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uni.hyRecovery.AppTest
+import uni.hyRecovery.shownInWindow
 import uni.hyRecovery.R
 import uni.hyRecovery.base.MyApplication
 import uni.hyRecovery.util.FileUtils
@@ -23,7 +24,7 @@ class MyTabTest : AppTest() {
         waitFor("settings") { "apk_ver" in MyApplication.systemSettingMap }
         myItem(main, 7)
         assertEquals("立即更新", shownText(R.id.versionchecklib_version_dialog_commit))
-        click(shown(R.id.versionchecklib_version_dialog_commit))
+        click(shownInWindow(R.id.versionchecklib_version_dialog_commit))
         waitFor("download") { shadowOf(main).peekNextStartedActivity() != null }
         val install = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)

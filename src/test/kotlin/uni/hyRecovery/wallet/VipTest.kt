@@ -44,7 +44,7 @@ class VipTest : AppTest() {
         row(open.rvVipPrice, 1).performClick()
         click(open.tvPay)
         assertEquals("您当前未设置资金密码，请前往设置。", shownText(R.id.tvContent))
-        click(shown(R.id.tvOK))
+        click(shownInWindow(R.id.tvOK))
         val set = next(open, SetMoneyPwdActivity::class.java)
         set.etNewPassWord.setText("246810")
         set.etConfirmPassWord.setText("246810")
