@@ -1,46 +1,25 @@
 package uni.hyRecovery.adapter.kuaidi
 
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import uni.hyRecovery.R
+import uni.hyRecovery.adapter.shop.OrderConfirmAdapter
 import uni.hyRecovery.bean.OrderStatusBean
 import uni.hyRecovery.util.NumberUtils
 
 /**
- * Courier orders waiting for the user to confirm (type 3): the parcels, the fee as the total,
- * the courier, and the confirm button.
+ * Courier orders waiting for the user to confirm (type 3): as the shop's, with the parcels, and
+ * the fee as the total.
  */
 class KdOrderComfirAdapter(
-    var type: Int, var orderType: Int, orderListData: ArrayList<OrderStatusBean.DataDTO.DetailData>
-) : BaseQuickAdapter<OrderStatusBean.DataDTO.DetailData, BaseViewHolder>(R.layout.order_confirm_item, orderListData) {
+    type: Int, orderType: Int, orderListData: ArrayList<OrderStatusBean.DataDTO.DetailData>
+) : OrderConfirmAdapter(type, orderType, orderListData) {
 
-    /**
-     * Taps on these views go to the owner's child click listener.
-     */
-    init {
-        addChildClickViewIds(R.id.npc_item)
-        addChildClickViewIds(R.id.tvConfirSubmit)
-    }
+    override fun goodsAdapter(products: ArrayList<OrderStatusBean.DataDTO.DetailData.ProductsDTO>) =
+        KdConfirmGoodsAdapter(orderType, products)
 
-    override fun convert(holder: BaseViewHolder, item: OrderStatusBean.DataDTO.DetailData) {
-        holder.setText(R.id.tvOrderNum, context.resources.getString(R.string.order_num) + item.id)
-        holder.setText(R.id.tvOrderTime, item.timeVisit + " " + context.resources.getString(R.string.order_create))
-        val recyc = holder.getView<RecyclerView>(R.id.confirm_recyc)
-        val products = item.products
-        if (products != null && products.size > 0) {
-            recyc.visibility = View.VISIBLE
-            recyc.layoutManager = LinearLayoutManager(recyc.context)
-            recyc.adapter = KdConfirmGoodsAdapter(orderType, products as ArrayList<OrderStatusBean.DataDTO.DetailData.ProductsDTO>)
-            holder.setText(R.id.goods_size_tv, "共" + NumberUtils.toChinese(products.size) + "件")
-        } else {
-            recyc.visibility = View.GONE
-            holder.setText(R.id.goods_size_tv, "")
-        }
+    override fun showMoney(holder: BaseViewHolder, item: OrderStatusBean.DataDTO.DetailData) {
         holder.getView<View>(R.id.goods_fee_tv).visibility = View.GONE
         holder.setText(R.id.totalMoneyTv, "￥" + NumberUtils.priceStr((item.fee ?: "0").toDouble()))
-        holder.setText(R.id.npc_tv, "配送员：" + item.reNick + " " + item.reUname)
     }
 }

@@ -13,7 +13,7 @@ import uni.hyRecovery.util.NumberUtils
  * Shop orders waiting for the user to confirm receipt (type 4): the goods, freight and total,
  * the delivery person, and the confirm button.
  */
-class OrderConfirmAdapter(
+open class OrderConfirmAdapter(
     var type: Int, var orderType: Int, orderListData: ArrayList<OrderStatusBean.DataDTO.DetailData>
 ) : BaseQuickAdapter<OrderStatusBean.DataDTO.DetailData, BaseViewHolder>(R.layout.order_confirm_item, orderListData) {
 
@@ -33,15 +33,24 @@ class OrderConfirmAdapter(
         if (products != null && products.size > 0) {
             recyc.visibility = View.VISIBLE
             recyc.layoutManager = LinearLayoutManager(recyc.context)
-            recyc.adapter = ConfirmGoodsAdapter(orderType, products as ArrayList<OrderStatusBean.DataDTO.DetailData.ProductsDTO>)
+            recyc.adapter = goodsAdapter(products as ArrayList<OrderStatusBean.DataDTO.DetailData.ProductsDTO>)
             holder.setText(R.id.goods_size_tv, "共" + NumberUtils.toChinese(products.size) + "件")
         } else {
             recyc.visibility = View.GONE
             holder.setText(R.id.goods_size_tv, "")
         }
+        showMoney(holder, item)
+        holder.setText(R.id.npc_tv, "配送员：" + item.reNick + " " + item.reUname)
+    }
+
+    /** The goods of one order. */
+    protected open fun goodsAdapter(products: ArrayList<OrderStatusBean.DataDTO.DetailData.ProductsDTO>): RecyclerView.Adapter<*> =
+        ConfirmGoodsAdapter(orderType, products)
+
+    /** The freight and the total, price plus freight. */
+    protected open fun showMoney(holder: BaseViewHolder, item: OrderStatusBean.DataDTO.DetailData) {
         val fee = (item.fee ?: "0").toDouble()
         holder.setText(R.id.goods_fee_tv, "运费：￥" + NumberUtils.priceStr(fee))
         holder.setText(R.id.totalMoneyTv, "￥" + NumberUtils.priceStr((item.price ?: "0").toDouble() + fee))
-        holder.setText(R.id.npc_tv, "配送员：" + item.reNick + " " + item.reUname)
     }
 }
