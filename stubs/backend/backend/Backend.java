@@ -114,11 +114,6 @@ public final class Backend {
         return (Map<String, Object>) call("orderDetails", orderId);
     }
 
-    /** Pays the user's recycle income into the withdrawable coins, as a finished recycle order does. */
-    public static void credit(String phone, double coin) {
-        call("credit", phone, coin);
-    }
-
     /** The user's login password. */
     public static String loginPassword(String phone) {
         return (String) call("loginPassword", phone);
@@ -387,15 +382,6 @@ public final class Backend {
             State.User u = State.byPhone(phone);
             if (u == null) throw new IllegalArgumentException("no user " + phone);
             return u;
-        }
-
-        static void credit(String phone, Double coin) throws Exception {
-            start();
-            synchronized (State.class) {
-                State.User u = known(phone);
-                u.coin = u.coin.add(BigDecimal.valueOf(coin));
-                State.book(u, "recycle", BigDecimal.valueOf(coin));
-            }
         }
 
         static String loginPassword(String phone) throws Exception {

@@ -147,7 +147,7 @@ class AccountSafeTest : AccountBase() {
     @Test
     fun unregisterRefusesMissingFieldsAndCoinsLeft() {
         val phone = loggedIn()
-        Backend.credit(phone, 1.0)
+        Backend.book(phone, "recycle", "1.0", null)
         val un = run { val s = safety(); s.tap(R.id.rlAccount); next(s, UnRegisterActivity::class.java) }
         un.tap(R.id.tvUnRegister)
         assertEquals("请输入登录密码", toast())

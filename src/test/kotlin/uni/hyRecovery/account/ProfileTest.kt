@@ -29,7 +29,7 @@ class ProfileTest : AccountBase() {
     @Test
     fun myTabShowsTheProfileSummary() {
         val phone = loggedIn()
-        Backend.credit(phone, 10.5)
+        Backend.book(phone, "recycle", "10.5", null)
         val my = myTab(main())
         val v = my.requireView()
         assertEquals("用户名: 用**", v.findViewById<TextView>(R.id.tvUserName).text.toString())

@@ -34,7 +34,7 @@ class CourierTest : AppTest() {
     @Test
     fun submitTwoParcelsThenPayWithCoins() {
         val phone = withAddress(loggedIn())
-        Backend.credit(phone, 10.0)
+        Backend.book(phone, "recycle", "10.0", null)
         Backend.fundPassword(phone, "123456")
         val submit = openSubmit(main())
         fill(submit, 0, "菜鸟驿站", "顺丰", "张三", "13800000002", "1-2-3")
@@ -62,7 +62,7 @@ class CourierTest : AppTest() {
     @Test
     fun courierOrdersByStatusPayCancelAndConfirm() {
         val phone = withAddress(loggedIn())
-        Backend.credit(phone, 10.0)
+        Backend.book(phone, "recycle", "10.0", null)
         Backend.fundPassword(phone, "123456")
         val main = main()
         val submit = openSubmit(main)

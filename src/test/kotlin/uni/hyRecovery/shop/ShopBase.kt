@@ -22,7 +22,7 @@ abstract class ShopBase : AppTest() {
     /** MainActivity for a user with 100 coins, fund password 123456 and (so the shop is open) an address. */
     fun shopper(address: Boolean = true): MainActivity {
         phone = loggedIn()
-        Backend.credit(phone, 100.0)
+        Backend.book(phone, "recycle", "100.0", null)
         Backend.fundPassword(phone, "123456")
         if (address) Backend.addAddress(phone, 1, "1号楼101", "张三", phone, true)
         val main = main()
