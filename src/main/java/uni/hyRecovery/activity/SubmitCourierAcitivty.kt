@@ -352,7 +352,7 @@ class SubmitCourierAcitivty : BaseActivity(), PayResultListener {
             val item = etAdapter?.getItem(position)
             when (v.id) {
                 R.id.delete_tv -> {
-                    viewModel.etStrList.removeLast()
+                    viewModel.etStrList.removeAt(position)
                     computerPrice()
                     etAdapter?.notifyDataSetChanged()
                 }

@@ -223,7 +223,7 @@ class RecycleTest : AppTest() {
         Backend.accept(id)
         assertTrue(texts(rowOf(tab(main, 1))).contains("收件员 王** 139 **** 5678 已接单"))
         Backend.deliver(id, 5.0)
-        assertTrue(texts(rowOf(tab(main, 2))).containsAll(listOf("服务费:1.00元", "合计 ￥3.00元")))
+        assertTrue(texts(rowOf(tab(main, 2))).containsAll(listOf("小计 ￥4.00", "服务费:1.00元", "合计 ￥3.00元")))
         Backend.finish(id)
         assertTrue(texts(rowOf(tab(main, 3))).containsAll(listOf("5kg/0.80元", "合计 ￥3.00", "去评价")))
         tab(main, 0, rows = 0)
