@@ -16,6 +16,7 @@ import com.lzy.okgo.model.HttpHeaders
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,6 +57,14 @@ abstract class AppTest {
         val payListeners = PayListenerUtils::class.java.getDeclaredField("listeners")
         payListeners.isAccessible = true
         (payListeners.get(PayListenerUtils.getInstance()) as MutableList<*>).clear()
+    }
+
+    /** Requests still under way (a refresh a screen sends after its answer) end in this test, not the next. */
+    @After
+    fun settle() {
+        val dispatcher = OkGo.getInstance().okHttpClient.dispatcher()
+        var quiet = 0
+        waitFor("requests to end") { if (dispatcher.runningCallsCount() == 0) quiet++ else quiet = 0; quiet >= 10 }
     }
 
     /** Runs what the main looper holds, including results the network threads posted. */

@@ -202,6 +202,7 @@ class AddressTest : AppTest() {
         val main = main()
         click(main.findViewById(R.id.takeCourierIv))
         val courier = next(main, SubmitCourierAcitivty::class.java)
+        waitFor("default address") { courier.addr_tv.text.isNotEmpty() }
         click(courier.address_iv)
         val request = shadowOf(courier).peekNextStartedActivityForResult().intent
         val list = next(courier, AddressActivity::class.java)
