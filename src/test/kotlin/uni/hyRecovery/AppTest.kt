@@ -59,7 +59,10 @@ abstract class AppTest {
         (payListeners.get(PayListenerUtils.getInstance()) as MutableList<*>).clear()
     }
 
-    /** Requests still under way (a refresh a screen sends after its answer) end in this test, not the next. */
+    /**
+     * Waits until no request has been under way for a while, their answers run. After each test, so a late
+     * answer (a refresh a screen sends after its answer) lands in its own test, not the next.
+     */
     @After
     fun settle() {
         val dispatcher = OkGo.getInstance().okHttpClient.dispatcher()

@@ -24,11 +24,12 @@ abstract class AccountBase : AppTest() {
 
     fun Activity.tap(id: Int) = click(findViewById(id))
 
-    /** Taps a code button and waits for the SMS to reach the phone's outbox. */
+    /** Taps a code button and waits for the SMS to reach the phone's outbox and the answer the screen. */
     fun Activity.sendCode(id: Int, phone: String): String {
         val before = backend.Backend.smsCode(phone)
         tap(id)
         waitFor("SMS code") { backend.Backend.smsCode(phone).let { it != null && it != before } }
+        settle()
         return backend.Backend.smsCode(phone)
     }
 
