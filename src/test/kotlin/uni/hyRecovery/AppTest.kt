@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.bumptech.glide.Glide
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
 import org.greenrobot.eventbus.EventBus
@@ -59,15 +60,22 @@ abstract class AppTest {
         (payListeners.get(PayListenerUtils.getInstance()) as MutableList<*>).clear()
     }
 
-    /**
-     * Waits until no request has been under way for a while, their answers run. After each test, so a late
-     * answer (a refresh a screen sends after its answer) lands in its own test, not the next.
-     */
-    @After
-    fun settle() {
+    /** Waits until no request has been under way for a while, and runs their answers. */
+    fun awaitRequests() {
         val dispatcher = OkGo.getInstance().okHttpClient.dispatcher()
         var quiet = 0
         waitFor("requests to end") { if (dispatcher.runningCallsCount() == 0) quiet++ else quiet = 0; quiet >= 10 }
+    }
+
+    /**
+     * A late answer (a refresh a screen sends after its answer, an image load) lands in its own test: posted
+     * after Robolectric's reset, it would run in the next test's set-up, on this test's views.
+     */
+    @After
+    fun settle() {
+        awaitRequests()
+        Glide.tearDown()
+        idle()
     }
 
     /** Runs what the main looper holds, including results the network threads posted. */

@@ -29,7 +29,7 @@ abstract class AccountBase : AppTest() {
         val before = backend.Backend.smsCode(phone)
         tap(id)
         waitFor("SMS code") { backend.Backend.smsCode(phone).let { it != null && it != before } }
-        settle()
+        awaitRequests()
         return backend.Backend.smsCode(phone)
     }
 

@@ -20,7 +20,9 @@ class HomeFragmentTest : AppTest() {
         loggedIn()
         val main = main()
         val home = main.homeFragment!!
-        waitFor("home data") { home.rvNews.adapter!!.itemCount == 2 && MyApplication.firstKindList.size == 4 }
+        waitFor("home data") {
+            home.rvNews.adapter!!.itemCount == 2 && MyApplication.firstKindList.size == 4 && (home.banner.getChildAt(0) as? ViewPager)?.adapter != null
+        }
         assertEquals(listOf("废纸", "塑料", "金属", "旧衣物"), MyApplication.firstKindList.map { it.name })
         assertEquals(5, home.rvKind.adapter!!.itemCount)
         assertEquals(2, (home.banner.getChildAt(0) as ViewPager).adapter!!.count)
