@@ -24,7 +24,7 @@ abstract class AccountBase : AppTest() {
 
     fun Activity.tap(id: Int) = click(findViewById(id))
 
-    /** Taps a code button and waits for the SMS to reach the phone's outbox and the answer the screen. */
+    /** Taps a code button and waits for the SMS to reach the phone's outbox and the answer to reach the screen. */
     fun Activity.sendCode(id: Int, phone: String): String {
         val before = backend.Backend.smsCode(phone)
         tap(id)

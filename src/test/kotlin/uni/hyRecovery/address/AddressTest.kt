@@ -24,7 +24,7 @@ import uni.hyRecovery.R
 import uni.hyRecovery.activity.AddressActivity
 import uni.hyRecovery.activity.MainActivity
 import uni.hyRecovery.activity.NewAddressActivity
-import uni.hyRecovery.activity.SubmitCourierAcitivty
+import uni.hyRecovery.courier.openSubmit
 
 class AddressTest : AppTest() {
 
@@ -200,9 +200,7 @@ class AddressTest : AppTest() {
         Backend.addAddress(phone, 1, "1号楼101", "张三", "13900000001", true)
         Backend.addAddress(phone, 3, "5号楼", "李四", "13900000002", false)
         val main = main()
-        click(main.findViewById(R.id.takeCourierIv))
-        val courier = next(main, SubmitCourierAcitivty::class.java)
-        waitFor("default address") { courier.addr_tv.text.isNotEmpty() }
+        val courier = openSubmit(main)
         click(courier.address_iv)
         val request = shadowOf(courier).peekNextStartedActivityForResult().intent
         val list = next(courier, AddressActivity::class.java)

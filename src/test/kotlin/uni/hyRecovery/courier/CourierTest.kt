@@ -165,14 +165,6 @@ class CourierTest : AppTest() {
         return phone
     }
 
-    private fun openSubmit(main: MainActivity, address: Boolean = true): SubmitCourierAcitivty {
-        waitFor("settings") { MyApplication.systemSettingMap.containsKey("fee_express") }
-        click(main.findViewById(R.id.takeCourierIv))
-        val submit = next(main, SubmitCourierAcitivty::class.java)
-        if (address) waitFor("default address") { submit.addr_tv.text.isNotEmpty() }
-        return submit
-    }
-
     /** Types a parcel row: pickup address, express company, name, phone, pickup code. */
     private fun fill(submit: SubmitCourierAcitivty, index: Int, vararg values: String) {
         val row = row(submit.courier_recycler, index)
@@ -200,4 +192,13 @@ class CourierTest : AppTest() {
     /** The view and all views under it. */
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+}
+
+/** The courier form from the home screen's courier button, with its default address shown when [address]. */
+fun AppTest.openSubmit(main: MainActivity, address: Boolean = true): SubmitCourierAcitivty {
+    waitFor("settings") { MyApplication.systemSettingMap.containsKey("fee_express") }
+    click(main.findViewById(R.id.takeCourierIv))
+    val submit = next(main, SubmitCourierAcitivty::class.java)
+    if (address) waitFor("default address") { submit.addr_tv.text.isNotEmpty() }
+    return submit
 }
