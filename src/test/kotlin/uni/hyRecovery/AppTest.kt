@@ -14,6 +14,7 @@ import backend.Backend
 import com.bumptech.glide.Glide
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -68,14 +69,17 @@ abstract class AppTest {
     }
 
     /**
-     * A late answer (a refresh a screen sends after its answer, an image load) lands in its own test: posted
-     * after Robolectric's reset, it would run in the next test's set-up, on this test's views.
+     * A late answer (a refresh a screen sends after its answer, an image load, a code button's countdown tick)
+     * lands in its own test: posted after Robolectric's reset, it would run in the next test's set-up, on this
+     * test's views. RxJava's schedulers are process-wide, so restarting them ends the countdowns still running.
      */
     @After
     fun settle() {
         awaitRequests()
         Glide.tearDown()
+        Schedulers.shutdown()
         idle()
+        Schedulers.start()
     }
 
     /** Runs what the main looper holds, including results the network threads posted. */
