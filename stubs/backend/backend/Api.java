@@ -463,6 +463,16 @@ final class Api {
         return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
+    /** An order line for a catalogue entry (a recycle item or shop goods): its id, picture, title and unit. */
+    private static Line catalogueLine(JsonObject entry) {
+        Line l = new Line();
+        l.goodsId = entry.get("id").getAsInt();
+        l.img = entry.get("img").getAsString();
+        l.title = entry.get("title").getAsString();
+        l.wei = entry.get("wei").getAsString();
+        return l;
+    }
+
     private static Object addRecycleOrder(Req r, User u) {
         if (address(u, r.i("addr_id")) == null) return fail(1, "请选择下单地址");
         if (r.s("time_visit").isEmpty()) return fail(1, "请选择上门时间");
@@ -475,11 +485,7 @@ final class Api {
             if (item == null) return fail(1, "回收物品不存在");
             JsonElement band = row.get("sku");
             if (band == null || !item.getAsJsonArray("sku").contains(band)) return fail(1, "回收价格已变动，请重新选择");
-            Line l = new Line();
-            l.goodsId = item.get("id").getAsInt();
-            l.img = item.get("img").getAsString();
-            l.title = item.get("title").getAsString();
-            l.wei = item.get("wei").getAsString();
+            Line l = catalogueLine(item);
             for (JsonElement v : band.getAsJsonArray()) l.sku.add(v.getAsDouble());
             l.price = money(BigDecimal.valueOf(l.sku.get(2)));
             lines.add(l);
@@ -507,11 +513,7 @@ final class Api {
             if (back < 0 || back > amount) return fail(1, "抵扣数量错误");
             if (back > 0 && unitBack.signum() == 0) return fail(1, "该商品不支持抵扣");
             taken.merge(g.get("id").getAsInt(), amount, Integer::sum);
-            Line l = new Line();
-            l.goodsId = g.get("id").getAsInt();
-            l.img = g.get("img").getAsString();
-            l.title = g.get("title").getAsString();
-            l.wei = g.get("wei").getAsString();
+            Line l = catalogueLine(g);
             l.price = money(unit);
             l.quantity = String.valueOf(amount);
             l.priceBack = money(unitBack);
