@@ -26,11 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import uni.hyRecovery.base.BaseActivity
 import uni.hyRecovery.base.MyApplication
 import uni.hyRecovery.util.ActivityCollect
 import uni.hyRecovery.util.UserInfo
 import uni.hyRecovery.util.pay.PayListenerUtils
 import uni.hyRecovery.utilcode.util.SPUtils
+import uni.hyRecovery.view.CustomPopupWindow
 
 /**
  * Base of the app's tests: the backend stand-in runs in this JVM with a clean state for each test,
@@ -158,6 +160,10 @@ abstract class AppTest {
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Whether [screen]'s loading spinner (BaseActivity.showLoading) is up. */
+    fun loading(screen: Activity): Boolean = (BaseActivity::class.java.getDeclaredField("loadingDailog")
+        .apply { isAccessible = true }.get(screen) as CustomPopupWindow?)?.isShowing == true
 
     /** Texts of the visible TextViews under [view], in layout order. */
     fun texts(view: View): List<String> = when {

@@ -138,13 +138,14 @@ class CommoentsActivity : BaseActivity() {
 
                 R.id.ivComments -> {
 
-                    // The previewer gets only real paths, without the empty add slot.
+                    // The previewer gets only real paths, without the empty add slot at position 0,
+                    // so the tapped photo is at position - 1 in it.
                     var list = arrayListOf<String>()
                     imgList.forEach {
                         if (it.isNotEmpty()) list.add(it)
                     }
                     BGAPhotoPreviewActivity.IntentBuilder(this@CommoentsActivity).run {
-                        previewPhotos(list).currentPosition(position)
+                        previewPhotos(list).currentPosition(position - 1)
                         startActivity(this.build())
                     }
                 }
@@ -227,9 +228,9 @@ class CommoentsActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (data != null) {
-                // Only gallery results arrive with an intent. Other request codes that carry data
-                // are ignored.
+            if (data != null && requestCode != CAMERA_CODE) {
+                // Gallery results arrive with an intent. Other request codes that carry data are
+                // ignored.
                 if (requestCode == PICTURE_CODE) {
                     // A null or empty selection leaves the list and the grid unchanged.
                     val photos = data.getStringArrayListExtra("EXTRA_SELECTED_PHOTOS")
@@ -241,8 +242,8 @@ class CommoentsActivity : BaseActivity() {
                     }
                 }
             } else {
-                // With RESULT_OK but no intent, the result is taken as a camera shot whose file
-                // path comes from picpath. An empty path means nothing is added.
+                // A camera shot, with or without an intent (or RESULT_OK with no intent), takes
+                // its file path from picpath. An empty path means nothing is added.
                 if(picpath!= ""){
                     imgList.add(picpath)
                     imgAdater?.notifyDataSetChanged()

@@ -96,7 +96,7 @@ class KindActivity : BaseActivity() {
         rvDetail.addItemDecoration(GridSpaceItemDecoration(2,20,20))
         rvDetail.adapter = detailAdapter!!
         detailAdapter!!.setOnItemClickListener { adapter, view, position ->
-            if(detailList!![position].sku != null){
+            if(!detailList!![position].sku.isNullOrEmpty()){
                 showWeightLayer(detailList!![position])
             }
         }

@@ -125,6 +125,7 @@ class LoginActivity : BaseActivity(), ILoginView {
 
             present.getUserInfo()
         } else {
+            dismissLoading()
             showToast(loginBean.msg)
         }
     }

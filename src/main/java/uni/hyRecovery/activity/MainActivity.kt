@@ -90,7 +90,9 @@ class MainActivity : BaseActivity(), IMainView {
             }
         }
         ivStore.click {
-            switchTab(2)
+            // Like the bottom bar's store item, this opens the shop activity; switchTab(2) has no
+            // page.
+            startActivity<ShopStoreActivity>()
         }
         ivOrder.click {
             if (UserInfo.isLogin) {//已登陆

@@ -141,7 +141,7 @@ class NewAddressActivity : BaseActivity(), IAddreassView {
             if (split.isNotEmpty()){
 
                 tvChooseAddr.text = split[0]
-                tvDistrict.text = split[1]
+                tvDistrict.text = split.getOrElse(1) { "" }
                 etDetailAddr.setText(it.addr)
                 etInfoName.setText(it.receiver)
                 etPhoneNum.setText(it.phone)

@@ -55,7 +55,7 @@ class OrderHistoryActivity : BaseActivity() {
             val i=page+1
             // Stops at the last page: with page 3 and pagecount 3, the next page would be 4, so a
             // toast shows and no request is sent.
-            if(i>pageBean!!.pagecount!!){
+            if(i>(pageBean?.pagecount ?: 0)){
                 refreshLayout.finishLoadMore()
               showToast("暂无更多数据")
             }else{
@@ -86,6 +86,8 @@ class OrderHistoryActivity : BaseActivity() {
                     page=tempPage
                     pageBean=it.data.page
                 }else{
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                     showToast(it.msg)
                 }
             }, getCustomError())

@@ -236,9 +236,9 @@ class ShopCommentActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            // A camera capture returns no Intent, so a null result means the photo is at picpath.
-            // An empty picpath adds nothing.
-            if (data == null) {// 相机
+            // A camera capture, or any result without an Intent, has its photo at picpath. An
+            // empty picpath adds nothing.
+            if (data == null || requestCode == CAMERA_CODE) {// 相机
                 if (picpath != "" ) {
                     imgList.add(picpath)
                     imgAdapter?.notifyDataSetChanged()

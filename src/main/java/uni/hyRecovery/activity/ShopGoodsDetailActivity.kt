@@ -9,6 +9,8 @@ import android.widget.Toast
 import com.bumptech.glide.Glide
 import java.io.Serializable
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlinx.android.synthetic.main.activity_shop_goods_detail.*
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.startActivity
@@ -122,7 +124,7 @@ class ShopGoodsDetailActivity : BaseActivity() {
         Log.d(TAG, "price----price-" + price)
         // This rounds to at most two decimals, so 3 × 3.333 = 9.999 becomes "10", which parses to
         // 10.0.
-        val df = DecimalFormat("0.##")
+        val df = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
         return df.format(price).toFloat()
     }
 

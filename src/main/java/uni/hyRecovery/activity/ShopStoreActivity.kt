@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import kotlinx.android.synthetic.main.activity_shop_store.*
 
@@ -83,6 +85,11 @@ class ShopStoreActivity : BaseActivity() {
             // selection pointing past its end.
             if (chooseGoodsPosition >= leftListData.size) {
                 chooseGoodsPosition = 0
+            }
+            // With no category there is nothing to select or load.
+            if (leftListData.isEmpty()) {
+                leftAdapter?.notifyDataSetChanged()
+                return@observe
             }
             // Mark the restored category so the left list highlights the same one the goods below
             // are loaded for.
@@ -350,7 +357,7 @@ class ShopStoreActivity : BaseActivity() {
         }
         Log.d(TAG, "price----price-" + price)
         // Rounds to at most two decimals, so 28.456 becomes "28.46" and 28.0 becomes "28".
-        val decimalFormat = DecimalFormat("0.##")
+        val decimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
         val p = decimalFormat.format(price)
 
         return p.toFloat()

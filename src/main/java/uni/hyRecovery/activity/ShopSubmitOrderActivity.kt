@@ -17,8 +17,10 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.google.gson.Gson
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 import kotlinx.android.synthetic.main.activity_shop_submit_order.*
 
@@ -463,9 +465,8 @@ class ShopSubmitOrderActivity : BaseActivity(), PayResultListener {
     private val startChooseAddressActivity =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             Log.d(TAG, "选择地址-------------->" + it.data?.getSerializableExtra("addressData"))
-            // A result without data sets the address to null, so a later submit asks for an
-            // address again.
-            addressData = it.data?.getSerializableExtra("addressData") as AddressBean.DataDTO?
+            // A result without data keeps the address chosen before.
+            addressData = it.data?.getSerializableExtra("addressData") as AddressBean.DataDTO? ?: addressData
             updateAddressWidget()
         }
 
@@ -486,7 +487,7 @@ class ShopSubmitOrderActivity : BaseActivity(), PayResultListener {
             price += chooseGoodsList.get(data).price_min.toFloat() * chooseGoodsList.get(data).goodsCount - backP
         }
         // Rounds the sum to at most two decimals before returning, so 19.456 becomes 19.46.
-        val decimalFormat = DecimalFormat("0.##")
+        val decimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
         return decimalFormat.format(price).toFloat()
     }
 

@@ -20,6 +20,8 @@ class SplashActivity : BaseActivity() {
 
     override fun getLayout(): Int = R.layout.activity_splash
 
+    private lateinit var s: SimpleTimer
+
     override fun initData() {
         val sp = SPUtils.getInstance("user_data").getString("TOKEN")
         // A stored token is reused across launches, so the request only runs while none is saved.
@@ -46,7 +48,7 @@ class SplashActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // When the countdown ends, MainActivity opens whether or not a token has arrived.
-        val s = SimpleTimer(tvJump, 3, "跳过", null, null) {
+        s = SimpleTimer(tvJump, 3, "跳过", null, null) {
             startActivity<MainActivity>()
             finish()
         }
@@ -61,5 +63,13 @@ class SplashActivity : BaseActivity() {
                 finish()
             }
         }
+    }
+
+    /**
+     * A countdown left running would open MainActivity after the user has left the splash.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        s.stop()
     }
 }

@@ -521,9 +521,10 @@ class SubmitCourierAcitivty : BaseActivity(), PayResultListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A result with no intent data falls back to picpath; an empty path uploads nothing.
+        // A camera result, or one with no intent data, falls back to picpath; an empty path uploads
+        // nothing.
         if (resultCode == RESULT_OK) {
-            if (data != null) {
+            if (data != null && requestCode != CAMERA_CODE) {
                 // Only the first selected photo is uploaded; the result lands on the row stored in
                 // uploadImgPosition.
                 if (requestCode == PICTURE_CODE) {

@@ -63,12 +63,13 @@ class SubmitOrderActivity : BaseActivity() {
     var address: AddressBean? = null
 
     /**
-     * Loading stays visible until the address request answers; the order list is filled only after
-     * an address list loads.
+     * Loading stays visible until the address request answers; the order list is filled at once,
+     * with or without addresses.
      */
     override fun initData() {
         showLoading()
         loadAddress()
+        initOrderListData()
     }
 
     private fun loadAddress() {
@@ -92,7 +93,6 @@ class SubmitOrderActivity : BaseActivity() {
                             addressData?.apply {
                                 initTextViewData()
                             }
-                            initOrderListData()
                         }
                     }
                     404 -> {

@@ -166,7 +166,7 @@ class UserInfoActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            if (data != null) {
+            if (data != null && requestCode != CAMERA_CODE) {
                 when (requestCode) {
 
                     PICTURE_CODE -> {
@@ -180,7 +180,7 @@ class UserInfoActivity : BaseActivity() {
                 }
 
             } else {
-                // No intent data: the picture came from the camera
+                // The camera, with or without intent data: the picture is at picpath
                 if (picpath != "") {
                     uploadImg(picpath)
                 }

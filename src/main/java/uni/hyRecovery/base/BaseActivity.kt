@@ -98,7 +98,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT in 12..18) {
             val decorView = window.decorView
             decorView.apply {
-                systemUiVisibility = View.GONE
+                systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             }
         } else if (Build.VERSION.SDK_INT >= 19) {
             val decorView = window.decorView

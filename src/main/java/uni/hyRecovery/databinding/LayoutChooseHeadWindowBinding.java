@@ -57,7 +57,7 @@ public final class LayoutChooseHeadWindowBinding implements ViewBinding {
         int id = R.id.tvCamera;
         TextView tvCamera = rootView.findViewById(id);
         if (tvCamera != null) {
-            id = 2131231602;
+            id = R.id.tvCancel;
             TextView tvCancel = rootView.findViewById(id);
             if (tvCancel != null) {
                 id = R.id.tvPhoto;

@@ -55,7 +55,7 @@ public final class LayoutCommentsSuccessWindowBinding implements ViewBinding {
         int id = R.id.tvContent;
         TextView tvContent = rootView.findViewById(id);
         if (tvContent != null) {
-            id = 2131231618;
+            id = R.id.tvFinish;
             TextView tvFinish = rootView.findViewById(id);
             if (tvFinish != null) {
                 return new LayoutCommentsSuccessWindowBinding((RelativeLayout)rootView, tvContent, tvFinish);

@@ -73,7 +73,7 @@ public final class LayoutCustomtitleBinding implements ViewBinding {
                     // is not advanced for it. A root that is not a ConstraintLayout throws
                     // ClassCastException here, before tvRight is looked up.
                     ConstraintLayout titleLayout = (ConstraintLayout)rootView;
-                    id = 2131231671;
+                    id = R.id.tvRight;
                     TextView tvRight = rootView.findViewById(id);
                     if (tvRight != null) {
                         return new LayoutCustomtitleBinding((ConstraintLayout)rootView, ivTitleBack, ltMainTitle, rlXiMaTitle, titleLayout, tvRight);

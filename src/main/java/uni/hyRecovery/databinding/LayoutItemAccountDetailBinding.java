@@ -60,13 +60,13 @@ public final class LayoutItemAccountDetailBinding implements ViewBinding {
         int id = R.id.tvAccountType;
         TextView tvAccountType = rootView.findViewById(id);
         if (tvAccountType != null) {
-            id = 2131231597;
+            id = R.id.tvBalance;
             TextView tvBalance = rootView.findViewById(id);
             if (tvBalance != null) {
                 id = R.id.tvNumber;
                 TextView tvNumber = rootView.findViewById(id);
                 if (tvNumber != null) {
-                    id = 2131231682;
+                    id = R.id.tvTime;
                     TextView tvTime = rootView.findViewById(id);
                     if (tvTime != null) {
                         return new LayoutItemAccountDetailBinding((RelativeLayout)rootView, tvAccountType, tvBalance, tvNumber, tvTime);

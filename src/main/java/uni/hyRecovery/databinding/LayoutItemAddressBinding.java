@@ -56,10 +56,10 @@ public final class LayoutItemAddressBinding implements ViewBinding {
      * and R ids are handled alike. The root must be a RelativeLayout or the cast throws.
      */
     public static LayoutItemAddressBinding bind(@NonNull View rootView) {
-        int id = 2131231592;
+        int id = R.id.tvAddress;
         TextView tvAddress = rootView.findViewById(id);
         if (tvAddress != null) {
-            id = 2131231615;
+            id = R.id.tvDefault;
             TextView tvDefault = rootView.findViewById(id);
             if (tvDefault != null) {
                 id = R.id.tvInfo;

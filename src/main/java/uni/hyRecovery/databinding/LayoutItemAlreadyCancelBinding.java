@@ -76,34 +76,34 @@ public final class LayoutItemAlreadyCancelBinding implements ViewBinding {
      * id assignment, lookup and null check in this chain, plus a constructor argument.
      */
     public static LayoutItemAlreadyCancelBinding bind(@NonNull View rootView) {
-        int id = 2131231102;
+        int id = R.id.ivGoods;
         ImageView ivGoods = rootView.findViewById(id);
         if (ivGoods != null) {
             id = R.id.rlGoods;
             RelativeLayout rlGoods = rootView.findViewById(id);
             if (rlGoods != null) {
-                id = 2131231389;
+                id = R.id.rlOne;
                 RelativeLayout rlOne = rootView.findViewById(id);
                 if (rlOne != null) {
                     id = R.id.rvCancelGoods;
                     RecyclerView rvCancelGoods = rootView.findViewById(id);
                     if (rvCancelGoods != null) {
-                        id = 2131231622;
+                        id = R.id.tvGoodsName;
                         TextView tvGoodsName = rootView.findViewById(id);
                         if (tvGoodsName != null) {
-                            id = 2131231644;
+                            id = R.id.tvNum;
                             TextView tvNum = rootView.findViewById(id);
                             if (tvNum != null) {
-                                id = 2131231649;
+                                id = R.id.tvOrderNum;
                                 TextView tvOrderNum = rootView.findViewById(id);
                                 if (tvOrderNum != null) {
                                     id = R.id.tvOrderStatus;
                                     TextView tvOrderStatus = rootView.findViewById(id);
                                     if (tvOrderStatus != null) {
-                                        id = 2131231651;
+                                        id = R.id.tvOrderTime;
                                         TextView tvOrderTime = rootView.findViewById(id);
                                         if (tvOrderTime != null) {
-                                            id = 2131231660;
+                                            id = R.id.tvPrice;
                                             TextView tvPrice = rootView.findViewById(id);
                                             if (tvPrice != null) {
                                                 id = R.id.tvWeight;

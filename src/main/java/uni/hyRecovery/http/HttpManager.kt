@@ -28,6 +28,7 @@ import uni.hyRecovery.base.MyApplication
 import uni.hyRecovery.event.ThrowabaleEvent
 import uni.hyRecovery.util.MethodUtils
 import uni.hyRecovery.utilcode.util.NetworkUtils
+import uni.hyRecovery.util.UserInfo
 import uni.hyRecovery.utilcode.util.SPUtils
 
 /**
@@ -169,9 +170,9 @@ fun isLogin(context: Context, json: String) {
         // Any parse failure, such as a non-object body, is logged and ignored by the catch below.
         val mObject = JSONObject.parseObject(json)
         val code = mObject.getIntValue("code")
-        // code 为 94 表示登录失效
+        // code 为 94 表示登录失效: the login state is cleared
         if (code == 94) {
-            SPUtils.getInstance().getBoolean("isLogin", false)
+            UserInfo.logout()
         }
     } catch (e: Exception) {
         e.printStackTrace()

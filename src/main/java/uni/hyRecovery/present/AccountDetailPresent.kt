@@ -45,6 +45,8 @@ class AccountDetailPresent(val context: Context, val owner: LifecycleOwner) :
 
     fun getSpecialTime(year: Int,month: Int):Calendar{
         val calendar = Calendar.getInstance()
+        // Day 1 first, so today's day of month cannot roll a shorter month over into the next.
+        calendar.set(Calendar.DAY_OF_MONTH,1)
         calendar.set(Calendar.YEAR,year)
         calendar.set(Calendar.MONTH,month)
         return calendar
@@ -53,6 +55,7 @@ class AccountDetailPresent(val context: Context, val owner: LifecycleOwner) :
     fun getMonth(time: String,step: Int):String{
         val list = time.split("-")
         val instance = Calendar.getInstance()
+        instance.set(Calendar.DAY_OF_MONTH, 1)
         instance.set(Calendar.YEAR, list[0].toInt())
         instance.set(Calendar.MONTH, list[1].toInt()-1)
         instance.add(Calendar.MONTH,step)

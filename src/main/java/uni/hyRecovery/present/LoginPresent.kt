@@ -3,6 +3,7 @@ package uni.hyRecovery.present
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
+import com.google.gson.Gson
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.convert.StringConvert
@@ -93,7 +94,7 @@ class LoginPresent(val owner: LifecycleOwner, val context: Context) : BasePresen
         params.put("type", "android")
         params.put("openid", userInfoBean.openid)
         params.put("unionid", userInfoBean.unionid)
-        params.put("data", arrayListOf(dataPar.toString()).toString())
+        params.put("data", Gson().toJson(arrayListOf(dataPar)))
         Log.d(TAG, "params-----${params}")
         postHttp("https://api.app-backend.example/api/wx/login", params, LoginBean::class.java)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

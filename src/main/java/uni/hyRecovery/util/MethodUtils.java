@@ -75,11 +75,10 @@ public class MethodUtils {
      * RecyclerView 横向布局设置
      */
     public static LinearLayoutManager setRvHorizontalNoScroll(RecyclerView rv, Context context) {
-        // Vertical scrolling is switched off explicitly. Horizontal scrolling stays with the
-        // default behaviour.
+        // Horizontal scrolling, the only direction of this manager, is switched off.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context) {
             @Override
-            public boolean canScrollVertically() {
+            public boolean canScrollHorizontally() {
                 return false;
             }
         };
@@ -376,7 +375,7 @@ public class MethodUtils {
         }
 
         String param = params.toString();
-        String mdString = param.substring(0, param.length() - 1);//删除最后一个&
+        String mdString = param.isEmpty() ? param : param.substring(0, param.length() - 1);//删除最后一个&
         Log.e("mdstring", mdString);
         return getMDSign(mdString);
     }
@@ -441,7 +440,7 @@ public class MethodUtils {
             ByteArrayInputStream bis = new ByteArrayInputStream(bao.toByteArray());
             ObjectInputStream ois = new ObjectInputStream(bis);
             //noinspection unchecked
-            return (ArrayList<T>) ois.readObject();
+            return new ArrayList<>((List<T>) ois.readObject());
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -509,7 +508,7 @@ public class MethodUtils {
     public static boolean isMobileNO(String mobiles) {
         // The whole string must be a three-digit prefix from the list followed by eight digits,
         // eleven digits in total. Prefix 154 is excluded.
-        String telRegex = "^((13[0-9])|(14[5-9])|(15([0-3]|[5-9]))|(16[6-7])|(17[1-8])|(18[0-9])|(19[1|3])|(19[5|6])|(19[8|9]))\\d{8}$";
+        String telRegex = "^((13[0-9])|(14[5-9])|(15([0-3]|[5-9]))|(16[6-7])|(17[1-8])|(18[0-9])|(19[13])|(19[56])|(19[89]))\\d{8}$";
         return Pattern.compile(telRegex).matcher(mobiles).matches();
     }
     /**

@@ -57,9 +57,10 @@ public class SimpleTimer {
         if (mDDisposable != null && !mDDisposable.isDisposed()) {
             return;
         }
-        // Emits playRecordTime onward at one-second steps with no initial delay. From 0 with
-        // answerTime 60, it shows "60S" down to "0S", 61 ticks in all.
-        Observable.intervalRange(playRecordTime, answerTime + 1, 0, 1, TimeUnit.SECONDS)
+        // Emits playRecordTime up to answerTime at one-second steps with no initial delay. From 0
+        // with answerTime 60, it shows "60S" down to "0S", 61 ticks in all; a resume ends at "0S"
+        // too.
+        Observable.intervalRange(playRecordTime, answerTime + 1 - playRecordTime, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())                   //执行在io线程
                 .observeOn(AndroidSchedulers.mainThread())      //回调在主线程
                 .subscribe(new Observer<Long>() {

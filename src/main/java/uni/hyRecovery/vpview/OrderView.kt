@@ -157,7 +157,11 @@ class OrderView(context: Context, val status: Int) : BaseView(context) {
                         dataList!!.clear()
                         adapter!!.notifyDataSetChanged()
                     }
-                } else showToast(it.msg)
+                } else {
+                    rootView.refreshLayout.finishRefresh()
+                    rootView.refreshLayout.finishLoadMore()
+                    showToast(it.msg)
+                }
             }, customError)
     }
 }

@@ -80,8 +80,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     ConstantsAPI.COMMAND_PAY_BY_WX -> Log.d(TAG, "取消支付")
                     ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> Log.d(TAG, "取消分享")
                 }
-                // Cancelling a pay or share also posts this login-cancel event.
-                EventBus.getDefault().post(
+                // Only a cancelled login posts the login-cancel event.
+                if (baseResp?.type == ConstantsAPI.COMMAND_SENDAUTH) EventBus.getDefault().post(
                     WechatLoginEvent(
                         -1, "", "取消登录"
                     )
@@ -94,7 +94,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     )
                 )
             }
-            else -> EventBus.getDefault().post(
+            else -> if (baseResp?.type == ConstantsAPI.COMMAND_SENDAUTH) EventBus.getDefault().post(
                 WechatLoginEvent(
                     -1, "", "登录失败"
                 )

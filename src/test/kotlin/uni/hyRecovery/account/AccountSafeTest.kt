@@ -117,7 +117,8 @@ class AccountSafeTest : AccountBase() {
         waitFor("logged out") { toast() == "登出成功" }
         val intent = shadowOf(safe).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        val newTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(newTask, intent.flags and newTask)
         assertFalse(UserInfo.isLogin)
         assertNotEquals(token, sp.getString("TOKEN"))
         assertEquals(sp.getString("TOKEN"), com.lzy.okgo.OkGo.getInstance().commonHeaders.headersMap["TOKEN"])
@@ -141,7 +142,8 @@ class AccountSafeTest : AccountBase() {
         assertNull(Backend.user(phone))
         assertFalse(UserInfo.isLogin)
         done.tap(R.id.tvHome)
-        next(done, MainActivity::class.java)
+        val newTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(newTask, next(done, MainActivity::class.java).intent.flags and newTask)
     }
 
     @Test

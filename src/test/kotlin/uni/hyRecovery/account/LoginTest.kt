@@ -3,7 +3,9 @@ package uni.hyRecovery.account
 import android.view.View
 import backend.Backend
 import com.lzy.okgo.OkGo
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +16,7 @@ import uni.hyRecovery.activity.LoginActivity
 import uni.hyRecovery.activity.MainActivity
 import uni.hyRecovery.activity.RegisterActivity
 import uni.hyRecovery.activity.usercenter.accountsafe.ForgetPasswordActivity
+import uni.hyRecovery.event.WechatLoginEvent
 import uni.hyRecovery.shownInWindow
 import uni.hyRecovery.util.UserInfo
 import uni.hyRecovery.utilcode.util.SPUtils
@@ -73,6 +76,11 @@ class LoginTest : AccountBase() {
         login.tap(R.id.tvWechat)
         assertEquals(agree, toast())
         login.tap(R.id.comfir_iv)
+        login.tap(R.id.tvWechat)
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        EventBus.getDefault().post(WechatLoginEvent(0, "spent", "")) // a code the server no longer takes
+        waitFor("refusal") { toast() == "微信授权失败" }
+        assertFalse(loading(login))
         login.tap(R.id.tvWechat)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(WXEntryActivity::class.java.name, intent.component!!.className)

@@ -2,6 +2,7 @@ package uni.hyRecovery.account
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Environment
 import android.provider.MediaStore
@@ -104,7 +105,7 @@ class ProfileTest : AccountBase() {
         val asked = shadowOf(info).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.action)
         File(info.picpath).outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(info).receiveResult(asked.intent, Activity.RESULT_OK, null)
+        shadowOf(info).receiveResult(asked.intent, Activity.RESULT_OK, Intent()) // a camera app may answer with an empty intent
         waitFor("avatar upload") { info.upLoadImgPath.isNotEmpty() }
         assertEquals(info.upLoadImgPath, Backend.uploads().single()["url"])
     }

@@ -179,6 +179,19 @@ class AddressTest : AppTest() {
     }
 
     @Test
+    fun editAnAddressWhoseRemarkHasNoCommunity() {
+        val phone = loggedIn()
+        Backend.addAddress(phone, 3, "5号楼", "张三", "13900000001", true)
+        val list = myAddresses()
+        row(list.rvAddress, 0)
+        list.dataList[0] = list.dataList[0].copy(remark = "广东省-广州市-天河区") // as another client may save it
+        click(row(list.rvAddress, 0).findViewById(R.id.tvModify))
+        val edit = newAddress(list)
+        assertEquals(listOf("广东省-广州市-天河区", "", "5号楼"),
+            listOf(edit.tvChooseAddr.text.toString(), edit.tvDistrict.text.toString(), edit.etDetailAddr.text.toString()))
+    }
+
+    @Test
     fun deleteAnAddressAfterConfirming() {
         val phone = loggedIn()
         Backend.addAddress(phone, 1, "1号楼101", "张三", "13900000001", true)

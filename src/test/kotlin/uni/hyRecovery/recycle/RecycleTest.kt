@@ -38,6 +38,7 @@ import uni.hyRecovery.fragment.OrderFragment
 import uni.hyRecovery.util.UserInfo
 import uni.hyRecovery.utilcode.util.SPUtils
 import uni.hyRecovery.vpview.OrderView
+import uni.hyRecovery.wallet.pullUp
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.LocalDate
@@ -117,6 +118,9 @@ class RecycleTest : AppTest() {
     fun kindsShowItemsWithPriceRangesAndAWeightBandSetsTheEstimate() {
         val (_, kind) = kinds()
         assertTrue(texts(row(kind.v(R.id.rvDetail), 1)).containsAll(listOf("书本报纸", "1.20元 - 1.50元/kg")))
+        kind.detailList!![1] = kind.detailList!![1].copy(sku = emptyList()) // an item with no weight band
+        click(row(kind.v(R.id.rvDetail), 1))
+        assertNull(kind.weightLayer)
 
         click(row(kind.v(R.id.rvKind), 2))
         waitFor("metal items") { kind.detailList!!.firstOrNull()?.title == "易拉罐" }
@@ -192,6 +196,7 @@ class RecycleTest : AppTest() {
         addToCart(kind, 0, 0)
         val submit = submitScreen(kind)
         waitFor("no address") { toast() == "暂无地址数据，请添加地址" }
+        assertEquals("0.8 - 8.0", submit.v<TextView>(R.id.tvTotalMoney).text.toString())
         click(submit.v(R.id.tvStation))
         assertEquals("暂未开放该功能，敬请期待！", toast())
         click(submit.v(R.id.rlSubmitOrder))
@@ -298,6 +303,8 @@ class RecycleTest : AppTest() {
         val picker = shadowOf(rate).nextStartedActivityForResult
         shadowOf(rate).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", arrayListOf(picture.path)))
+        click(row(rate.v(R.id.rvImg), 1).findViewById(R.id.ivComments))
+        assertEquals(0, shadowOf(rate).nextStartedActivity.getIntExtra("EXTRA_CURRENT_POSITION", -1))
         click(rate.v(R.id.tvSubmitComments))
         waitFor("rating") { Backend.rating(id) != null }
 
@@ -345,6 +352,21 @@ class RecycleTest : AppTest() {
         val look = next(history, LookCommentsActivity::class.java)
         waitFor("no rating") { toast() == "暂无评价" }
         assertEquals("订单号：$id", look.v<TextView>(R.id.tvOrderNum).text.toString())
+    }
+
+    // job 17: with no finished order, pulling up loads nothing more
+    @Test
+    fun emptyHistoryHasNoMoreToLoad() {
+        loggedIn(phone)
+        val main = main()
+        click(main.v(R.id.main_mine_tag))
+        val my = main.supportFragmentManager.findFragmentByTag(MyFragment::class.java.name) as MyFragment
+        click(row(my.requireView().findViewById(R.id.rvCenter), 5))
+        waitFor("history screen") { shadowOf(main).peekNextStartedActivity() != null }
+        val history = next(main, OrderHistoryActivity::class.java)
+        waitFor("empty history") { toast() == "暂无订单" }
+        pullUp(history.v(R.id.refreshLayout), history.v(R.id.rvOrder))
+        assertEquals("暂无更多数据", toast())
     }
 
     // job 61

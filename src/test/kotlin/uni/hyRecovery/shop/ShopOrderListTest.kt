@@ -10,8 +10,10 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import uni.hyRecovery.R
+import uni.hyRecovery.activity.MainActivity
 import uni.hyRecovery.activity.ShopCommentActivity
 import uni.hyRecovery.fragment.shop.OrderListFragment
 
@@ -26,6 +28,13 @@ class ShopOrderListTest : ShopBase() {
         assertTrue(texts(row(recycler(accepted), 0)).containsAll(listOf("已接单", "合计：￥50.00", "配送员：王师傅 13912345678")))
         val waiting = main.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.type == 0 }
         assertTrue(waiting.dataList.isEmpty())
+
+        // Rebuilt by the system (a configuration change), the tabs keep their statuses.
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        orders(screen.get(), R.id.order_geted_tv, 1)
+        val restored = screen.recreate().get().supportFragmentManager.fragments.filterIsInstance<OrderListFragment>()
+        assertEquals(listOf(0, 1, 4, 5, 9), restored.map { it.type }.sorted())
+        waitFor("restored orders") { restored.first { it.type == 1 }.dataList.map { it.id } == listOf(id) }
     }
 
     @Test

@@ -37,7 +37,7 @@ class ShopPayTest : ShopBase() {
     }
 
     @Test
-    fun submitRefusesDeductionNotSelectedAndNoAddress() {
+    fun submitRefusesDeductionNotSelectedAndKeepsTheAddressWhenTheBookIsLeft() {
         val submit = submitScreen()
         click(submit.commit_layout)
         val confirm = submit.orderDialog!!
@@ -46,10 +46,10 @@ class ShopPayTest : ShopBase() {
         assertEquals("￥50.00", confirm.total_money_tv!!.text.toString())
         click(confirm.close_iv!!)
 
+        val chosen = submit.addressData!!
         click(submit.address_iv) // the address book, left without choosing
         shadowOf(submit).receiveResult(shadowOf(submit).nextStartedActivity, Activity.RESULT_CANCELED, null)
-        click(submit.commit_layout)
-        assertEquals(submit.getString(R.string.choose_addr), toast())
+        assertEquals(chosen, submit.addressData)
         assertTrue(orderIds().isEmpty())
     }
 

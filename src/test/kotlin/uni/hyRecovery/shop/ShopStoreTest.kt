@@ -14,6 +14,7 @@ import uni.hyRecovery.R
 import uni.hyRecovery.activity.AddressActivity
 import uni.hyRecovery.activity.ShopGoodsDetailActivity
 import uni.hyRecovery.activity.ShopSubmitOrderActivity
+import java.util.Locale
 
 class ShopStoreTest : ShopBase() {
 
@@ -44,6 +45,16 @@ class ShopStoreTest : ShopBase() {
 
     @Test
     fun addAndRemoveGoodsInTheCart() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY) // whose decimal separator is a comma
+        try {
+            addAndRemoveGoods()
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    private fun addAndRemoveGoods() {
         val store = store(shopper())
         clickIn(store.right_recyc, 0, R.id.add_iv)
         clickIn(store.right_recyc, 1, R.id.add_iv)
@@ -61,6 +72,9 @@ class ShopStoreTest : ShopBase() {
         click(cart.commit_layout!!)
         val submit = next(store, ShopSubmitOrderActivity::class.java)
         assertEquals(listOf("抽纸 10包" to 1), submit.chooseGoodsList.map { it.title to it.goodsCount })
+        waitFor("address") { submit.addressData != null }
+        click(submit.commit_layout)
+        assertEquals("￥24.90", submit.orderDialog!!.total_money_tv!!.text.toString())
     }
 
     @Test

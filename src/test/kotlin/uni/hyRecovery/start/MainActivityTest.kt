@@ -17,6 +17,7 @@ import uni.hyRecovery.AppTest
 import uni.hyRecovery.R
 import uni.hyRecovery.activity.LoginActivity
 import uni.hyRecovery.activity.PolicyActivity
+import uni.hyRecovery.activity.ShopStoreActivity
 import uni.hyRecovery.base.MyApplication
 import uni.hyRecovery.event.SubmitSuccessEvent
 import uni.hyRecovery.util.UserInfo
@@ -79,6 +80,9 @@ class MainActivityTest : AppTest() {
         assertEquals(R.id.main_order_tag, main.main_bottom_navigationview.selectedItemId)
         assertTrue(main.orderFragment!!.isVisible)
         assertTrue(main.homeFragment!!.isHidden)
+
+        click(main.ivStore)
+        assertEquals(ShopStoreActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -51,6 +51,7 @@ class AccountTest : AppTest() {
     fun detailsFilterByTypeAndMonthAndLoadMoreStepsBackAMonth() {
         val phone = loggedIn()
         val last = LocalDate.now().withDayOfMonth(1).minusMonths(1)
+        Backend.book(phone, "recycle", "3.00", "${last.minusMonths(2)} 10:00:00")
         Backend.book(phone, "recycle", "5.00", "$last 10:00:00")
         repeat(11) { Backend.book(phone, "recycle", "1.00", null) }
         Backend.book(phone, "withdraw", "-2.00", null)
@@ -58,7 +59,7 @@ class AccountTest : AppTest() {
         val rows = detail.rvAccountDetail
         waitFor("first page") { rows.adapter!!.itemCount == 10 }
         val first = texts(row(rows, 0))
-        assertEquals(listOf("余额提现", "-2.00", "账户余额:14.00"), listOf(first[0], first[1], first[3]))
+        assertEquals(listOf("余额提现", "-2.00", "账户余额:17.00"), listOf(first[0], first[1], first[3]))
 
         click(detail.tvType)
         row(shownInWindow<RecyclerView>(R.id.rvType), 3).performClick()
@@ -80,6 +81,24 @@ class AccountTest : AppTest() {
         pullUp(detail.refreshDetail, rows)
         waitFor("empty month") { toast() == "暂无数据" }
         assertEquals(13, rows.adapter!!.itemCount)
+        pullUp(detail.refreshDetail, rows)
+        waitFor("the month before") { rows.adapter!!.itemCount == 14 }
+
+        // A type picked after loading more starts the list again.
+        click(detail.tvType)
+        row(shownInWindow<RecyclerView>(R.id.rvType), 0).performClick()
+        waitFor("income of that month") { rows.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun detailsWithNoRecordsLoadNoMore() {
+        loggedIn()
+        val detail = account(main()).let { click(it.rlAccountDetail); next(it, AccountDetailActivity::class.java) }
+        detail.typeList = null // as before the types arrive
+        click(detail.tvType)
+        waitFor("no records") { toast() == "暂无数据" }
+        pullUp(detail.refreshDetail, detail.rvAccountDetail)
+        assertEquals("暂无更多数据", toast())
     }
 
     @Test

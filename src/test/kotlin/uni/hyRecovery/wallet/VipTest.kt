@@ -7,7 +7,9 @@ import kotlinx.android.synthetic.main.activity_open_vip.*
 import kotlinx.android.synthetic.main.activity_set_money_pwd.*
 import kotlinx.android.synthetic.main.activity_vip_info.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import uni.hyRecovery.AppTest
 import uni.hyRecovery.shownInWindow
 import uni.hyRecovery.R
@@ -29,6 +31,13 @@ class VipTest : AppTest() {
         waitFor("levels") { vip.tvVipPrice.text == "10.00" }
         assertEquals("您未开通会员", vip.tvValidate.text)
         assertEquals("立即开通", vip.tvOpenVip.text)
+        val prices = vip.vipPriceBean
+        vip.vipPriceBean = null // as before the prices arrive
+        click(vip.tvOpenVip)
+        assertNull(shadowOf(vip).nextStartedActivity)
+        vip.vipPriceBean = prices
+        click(vip.tvOpenVip)
+        next(vip, OpenVipActivity::class.java)
     }
 
     @Test

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import uni.hyRecovery.R
 import uni.hyRecovery.adapter.shop.DeductionAdapter
@@ -255,7 +257,7 @@ class PostShopOrderDialog(var context: Context, var callback: PostOrderListener)
             totalPrice = (it.price_min.toFloat() * it.goodsCount) - deductionMoney + totalPrice
         }
         // Rounds to at most two decimals before returning, e.g. 3.14159 gives 3.14.
-        val df = DecimalFormat("0.##")
+        val df = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
         return df.format(totalPrice).toFloat()
     }
 
@@ -267,7 +269,7 @@ class PostShopOrderDialog(var context: Context, var callback: PostOrderListener)
                     (it.price_back.toFloat() * it.deductionNumber) + deductionPrice
             }
         }
-        val df = DecimalFormat("0.##")
+        val df = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
         return df.format(deductionPrice).toFloat()
     }
 

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import uni.hyRecovery.R
 import uni.hyRecovery.adapter.ShopMenuAdapter
 import uni.hyRecovery.base.MyApplication
@@ -116,7 +118,7 @@ class ShopMenuDialog(var context: Context, var callBack: MedialogListener)  {
             val deduction = priceBack.toDouble() * goodsData.deductionNumber
             count += (goodsData.price_min.toFloat() * goodsData.goodsCount) - deduction
         }
-        val result = DecimalFormat("0.##").format(count)
+        val result = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US)).format(count)
         return result.toFloat()
     }
 

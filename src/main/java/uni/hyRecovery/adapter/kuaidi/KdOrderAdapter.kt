@@ -45,6 +45,7 @@ class KdOrderAdapter(
                 R.id.tvGoodsCount,
                 "共" + NumberUtils.toChinese(item.products!!.size) + "件"
             )
+            recyc.visibility = View.VISIBLE
             showGoodsLayout(recyc, item.products!!)
         } else {
             recyc.visibility = View.GONE

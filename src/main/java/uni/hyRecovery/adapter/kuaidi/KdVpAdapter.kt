@@ -27,9 +27,11 @@ class KdVpAdapter(fragmentActivity: FragmentActivity, orderType: Int = 1) :
     }
 
     /**
-     * Returns the instance built in init, so position must be in 0..4.
+     * A new fragment with the status and order type of the one built in init for this position
+     * (0..4), as the pager may ask again for a page it removed.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val page = fragments[position] as KuaidiOrderFragment
+        return KuaidiOrderFragment(page.type, page.orderType)
     }
 }

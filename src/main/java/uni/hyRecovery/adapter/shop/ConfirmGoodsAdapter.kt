@@ -9,6 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import uni.hyRecovery.R
 import uni.hyRecovery.bean.OrderStatusBean
@@ -54,7 +56,7 @@ class ConfirmGoodsAdapter(
      * Rounds to at most two decimals through text, e.g. 3.456 gives 3.46f.
      */
     fun computerPrice(price: Double): Float {
-        val df = DecimalFormat("0.##")
+        val df = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
         val show = df.format(price).toFloat() //返回的是String类型的
         return show
     }

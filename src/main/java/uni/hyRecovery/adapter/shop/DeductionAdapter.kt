@@ -7,6 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import uni.hyRecovery.R
 import uni.hyRecovery.bean.shop.GoodsData
@@ -49,7 +51,7 @@ class DeductionAdapter(var dataList: ArrayList<GoodsData>) :
         if (item.clickDeduction) {
             totalPrice += item.price_back.toFloat() * item.deductionNumber.toFloat()
         }
-        val df = DecimalFormat("0.##")
+        val df = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
         val show = df.format(totalPrice).toFloat() //返回的是String类型的
         return show
     }

@@ -51,7 +51,7 @@ class EditAdapter(var dataList: ArrayList<CourierInfoBean>) :
                 drawable, null
             ) //设置到控件中（0左 1上 2右 3 下 ）
 
-        }
+        } else deleteTv.setCompoundDrawables(null, null, null, null)
 
         Glide.with(context).load(item.imgUrl).placeholder(R.mipmap.add_img).into(img)
         setEtOptions(et1, position, "address")

@@ -29,10 +29,11 @@ class ViewPagerFgAdapter(fragmentActivity: FragmentActivity, orderType: Int = 1)
     }
 
     /**
-     * Hands back the instance built in init, so each position always maps to the same fragment
-     * object.
+     * A new fragment with the status and order type of the one built in init for this position,
+     * as the pager may ask again for a page it removed.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val page = fragments[position] as OrderListFragment
+        return OrderListFragment(page.type, page.orderType)
     }
 }

@@ -42,7 +42,18 @@ import uni.hyRecovery.util.pay.PayResultListener
 import uni.hyRecovery.util.pay.PayUtil
 import java.util.ArrayList
 
-class KuaidiOrderFragment(var type:Int,var orderType:Int):BaseFragment(),PayResultListener {
+class KuaidiOrderFragment(var type:Int = 0,var orderType:Int = 1):BaseFragment(),PayResultListener {
+    init {
+        // Kept in the arguments too: a fragment the system restores is built empty and reads them
+        // back in onCreate.
+        arguments = Bundle().apply { putInt("type", type); putInt("orderType", orderType) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        type = requireArguments().getInt("type")
+        orderType = requireArguments().getInt("orderType")
+    }
     val TAG = "OrderListFragment"
     var shopOrderViewModel = ShopOrderViewModel()
     var page = 1
@@ -118,7 +129,7 @@ class KuaidiOrderFragment(var type:Int,var orderType:Int):BaseFragment(),PayResu
     }
 
     fun registerData() {
-        shopOrderViewModel.orderDataBean.observe(this, Observer {
+        shopOrderViewModel.orderDataBean.observe(viewLifecycleOwner, Observer {
             dismissLoading()
             val shopRefreshLayout = view?.findViewById<View>(R.id.shop_refreshLayout) as SmartRefreshLayout
             shopRefreshLayout.finishRefresh()
@@ -141,7 +152,7 @@ class KuaidiOrderFragment(var type:Int,var orderType:Int):BaseFragment(),PayResu
         })
 
 
-        shopOrderViewModel.cancelOrderBean.observe(this, Observer {
+        shopOrderViewModel.cancelOrderBean.observe(viewLifecycleOwner, Observer {
             dismissLoading()
             if (it.code == 0) {
                 // clickPosition is set on every item click before the request is sent. The range
@@ -154,7 +165,7 @@ class KuaidiOrderFragment(var type:Int,var orderType:Int):BaseFragment(),PayResu
             }
         })
 
-        shopOrderViewModel.confirmOrderBean.observe(this, Observer {
+        shopOrderViewModel.confirmOrderBean.observe(viewLifecycleOwner, Observer {
             dismissLoading()
             if (it.code == 0) {
                 if(clickPosition in 0 until dataList.size) dataList.removeAt(clickPosition)
@@ -164,7 +175,7 @@ class KuaidiOrderFragment(var type:Int,var orderType:Int):BaseFragment(),PayResu
             }
         })
 
-        shopOrderViewModel.payResult.observe(this, Observer {
+        shopOrderViewModel.payResult.observe(viewLifecycleOwner, Observer {
             dismissLoading()
             if (it.code == 0) {
                 // Only ALI and COIN act here; any other pay type does nothing in this observer.
@@ -187,15 +198,16 @@ class KuaidiOrderFragment(var type:Int,var orderType:Int):BaseFragment(),PayResu
             }
         })
 
-        shopOrderViewModel.wechaptPayResult.observe(this, Observer {
+        shopOrderViewModel.wechaptPayResult.observe(viewLifecycleOwner, Observer {
             if (it.code == 0) {
                 PayUtil.getInstance().wechatPay(it)
             }else{
+                dismissLoading()
                 Toast.makeText(context, it.msg, Toast.LENGTH_SHORT).show()
             }
         })
 
-        shopOrderViewModel.payResultBean.observe(this, Observer {
+        shopOrderViewModel.payResultBean.observe(viewLifecycleOwner, Observer {
             dismissLoading()
             if (it.code == 0) {
                 loadMore = false
@@ -203,7 +215,7 @@ class KuaidiOrderFragment(var type:Int,var orderType:Int):BaseFragment(),PayResu
             }
         })
 
-        shopOrderViewModel.userInfoBean.observe(this, Observer {
+        shopOrderViewModel.userInfoBean.observe(viewLifecycleOwner, Observer {
             if (it.code==0){
                 val price: String = orderAdapter?.getItem(clickPosition)?.price ?: ""
                 val fee: String = orderAdapter?.getItem(clickPosition)?.fee ?: ""

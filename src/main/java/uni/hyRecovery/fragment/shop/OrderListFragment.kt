@@ -35,8 +35,20 @@ import uni.hyRecovery.util.pay.PayListenerUtils
 import uni.hyRecovery.util.pay.PayResultListener
 import uni.hyRecovery.util.pay.PayUtil
 
-class OrderListFragment(var type: Int, var orderType:Int) : BaseFragment(),
+class OrderListFragment(var type: Int = 0, var orderType:Int = 1) : BaseFragment(),
     PayResultListener {
+
+    init {
+        // Kept in the arguments too: a fragment the system restores is built empty and reads them
+        // back in onCreate.
+        arguments = Bundle().apply { putInt("type", type); putInt("orderType", orderType) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        type = requireArguments().getInt("type")
+        orderType = requireArguments().getInt("orderType")
+    }
 
 
     val TAG = "OrderListFragment"
@@ -161,7 +173,7 @@ class OrderListFragment(var type: Int, var orderType:Int) : BaseFragment(),
 
     fun registerData() {
         // 订单列表数据
-        shopOrderViewModel.orderDataBean.observe(this@OrderListFragment) { bean ->
+        shopOrderViewModel.orderDataBean.observe(viewLifecycleOwner) { bean ->
             dismissLoading()
             requireView().findViewById<SmartRefreshLayout>(R.id.shop_refreshLayout).apply {
                 finishRefresh()
@@ -189,7 +201,7 @@ class OrderListFragment(var type: Int, var orderType:Int) : BaseFragment(),
         }
 
         // 取消订单数据
-        shopOrderViewModel.cancelOrderBean.observe(this@OrderListFragment) { bean ->
+        shopOrderViewModel.cancelOrderBean.observe(viewLifecycleOwner) { bean ->
             dismissLoading()
             if (bean.code == 0) {
                 // clickPosition starts at -1 and is shared by every click, so it is bounds-checked
@@ -205,7 +217,7 @@ class OrderListFragment(var type: Int, var orderType:Int) : BaseFragment(),
         }
 
         // 确认订单数据
-        shopOrderViewModel.confirmOrderBean.observe(this@OrderListFragment) { bean ->
+        shopOrderViewModel.confirmOrderBean.observe(viewLifecycleOwner) { bean ->
             dismissLoading()
             if (bean.code == 0) {
                 if (clickPosition >= 0 && clickPosition < dataList.size) {
@@ -219,7 +231,7 @@ class OrderListFragment(var type: Int, var orderType:Int) : BaseFragment(),
 
 
         // 支付返回数据（余额、支付宝）
-        shopOrderViewModel.payResult.observe(this@OrderListFragment) { bean ->
+        shopOrderViewModel.payResult.observe(viewLifecycleOwner) { bean ->
             dismissLoading()
             if (bean.code == 0) {
                 // Only COIN and ALI are handled here. COIN is finished once the server answers,
@@ -244,14 +256,15 @@ class OrderListFragment(var type: Int, var orderType:Int) : BaseFragment(),
         }
 
         // 微信支付返回数据
-        shopOrderViewModel.wechaptPayResult.observe(this@OrderListFragment) { bean ->
+        shopOrderViewModel.wechaptPayResult.observe(viewLifecycleOwner) { bean ->
             if (bean.code == 0) {
                 PayUtil.getInstance().wechatPay(bean)
             } else {
+                dismissLoading()
                 Toast.makeText(context, bean.msg, Toast.LENGTH_SHORT).show()
             }
         }
-        shopOrderViewModel.payResultBean.observe(this) {
+        shopOrderViewModel.payResultBean.observe(viewLifecycleOwner) {
             dismissLoading()
             if (it.code == 0) {
                 loadMore = false
@@ -259,7 +272,7 @@ class OrderListFragment(var type: Int, var orderType:Int) : BaseFragment(),
             }
         }
         // 获取用户信息数据
-        shopOrderViewModel.userInfoBean.observe(this@OrderListFragment) { bean ->
+        shopOrderViewModel.userInfoBean.observe(viewLifecycleOwner) { bean ->
             if (bean.code == 0) {
                 // clickPosition was set by the go_pay click that requested this user info, so the
                 // price and fee come from the order being paid.

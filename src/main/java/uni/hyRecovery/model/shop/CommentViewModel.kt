@@ -91,7 +91,7 @@ class CommentViewModel : ViewModel(){
                     params.put("score_num",score_num)
                     params.put("score_face",score_face)
                     params.put("message",commetStr)
-                    if(!TextUtils.isEmpty(imgs.toString())){
+                    if(imgs.isNotEmpty()){
                         params.put("imgs",s.toString())
                     }
                     Log.d(TAG,"提交评价参数-------->$params")

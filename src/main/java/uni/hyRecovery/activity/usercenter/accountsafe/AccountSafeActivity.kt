@@ -89,7 +89,7 @@ class AccountSafeActivity : BaseActivity() {
                                 showToast("登出成功")
                                 UserInfo.logout()
                                 val intent = Intent(this, MainActivity::class.java)
-                                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                                 startActivity(intent)
                             }
                         },customError)

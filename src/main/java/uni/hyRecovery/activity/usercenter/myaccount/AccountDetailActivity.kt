@@ -93,7 +93,7 @@ class AccountDetailActivity : BaseActivity(), IAccountDetailView {
             val times = time.split("-")
             // When time is empty, "".split("-") yields one element, so the size check below treats
             // it as having no earlier month to fall back to.
-            if (page + 1 > pageBean!!.pagecount!!) {
+            if (page + 1 > (pageBean?.pagecount ?: 0)) {
                 // Last page of this month reached: continue with the previous month, down to January 2015
                 if (times.size > 1) {
                     if (times[0].toInt() == 2015 && times[1].toInt() - 1 == 0) {
@@ -143,11 +143,12 @@ class AccountDetailActivity : BaseActivity(), IAccountDetailView {
         popupWindow.showPopupWindow()
         val rvType = popupWindow.getView<RecyclerView>(R.id.rvType)
         MethodUtils.setRvVertical(rvType, this)
-        val adapter = TypeAdapter(this, typeList!!)
+        val adapter = TypeAdapter(this, typeList ?: arrayListOf())
         rvType.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
             popupWindow.dismiss()
-            // Changing the type restarts at page 1 for the month currently shown.
+            // Changing the type restarts at page 1 for the month currently shown, replacing the list.
+            isRefresh = true
             type = typeList!![position].type
             tvType.text = typeList!![position].name
             showLoading()
@@ -191,11 +192,12 @@ class AccountDetailActivity : BaseActivity(), IAccountDetailView {
             }
             dataList!!.addAll(accountDetailBean.data.data)
             adapter!!.notifyDataSetChanged()
-            // Page, pageBean and time change only when the month returned rows. An empty result
-            // leaves them as they were.
+            // Page and pageBean change only when the month returned rows. An empty result moves
+            // only time, so the next load-more steps back from that month.
             this.time = time
             setTextTime()
         } else {
+            this.time = time
             showToast("暂无数据")
         }
     }

@@ -165,8 +165,9 @@ class TiXianActivity : BaseActivity(),ITiXianView {
                 }
             }
             val money = etMoney.text.toString()
-            // An empty or zero amount is rejected; for example, "0.00" parses to 0f.
-            if (money.isEmpty() || money.toFloat() == 0f){
+            // An empty, zero or unreadable amount is rejected; for example, "0.00" parses to 0f and
+            // "." to nothing.
+            if (money.isEmpty() || (money.toFloatOrNull() ?: 0f) == 0f){
                 showToast("请输入提现金额")
                 return@click
             }else {

@@ -119,7 +119,7 @@ class OpenVipActivity : BaseActivity(), IOpenVipView, PayResultListener {
             1,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        textView.text = ss.toString()
+        textView.text = ss
         val pswView = customPopupWindow.getView<GridPasswordView>(R.id.pswView)
         pswView.setOnPasswordChangedListener(object : GridPasswordView.OnPasswordChangedListener {
             override fun onTextChanged(psw: String?) {

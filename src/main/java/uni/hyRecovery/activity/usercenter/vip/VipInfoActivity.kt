@@ -74,7 +74,8 @@ class VipInfoActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         titleBar_vip.setTitle("会员")
         tvOpenVip.click {
-            startActivity<OpenVipActivity>("vip" to vipPriceBean)
+            // OpenVipActivity needs the prices, so the tap waits for them.
+            vipPriceBean?.let { startActivity<OpenVipActivity>("vip" to it) }
         }
     }
 
