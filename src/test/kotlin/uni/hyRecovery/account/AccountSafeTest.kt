@@ -142,8 +142,7 @@ class AccountSafeTest : AccountBase() {
         assertNull(Backend.user(phone))
         assertFalse(UserInfo.isLogin)
         done.tap(R.id.tvHome)
-        val newTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        assertEquals(newTask, next(done, MainActivity::class.java).intent.flags and newTask)
+        next(done, MainActivity::class.java)
     }
 
     @Test

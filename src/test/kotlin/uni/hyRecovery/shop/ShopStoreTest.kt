@@ -32,6 +32,9 @@ class ShopStoreTest : ShopBase() {
         click(row(store.left_recyc, 1))
         waitFor("second category") { store.goodsListData.map { it.title } == listOf("东北大米 5kg") }
         assertTrue(texts(row(store.right_recyc, 0)).contains("已售罄"))
+
+        store.shopMode.shopStoreTypeData.value = mutableListOf() // a category answer with none
+        assertTrue(store.leftListData.isEmpty())
     }
 
     @Test
