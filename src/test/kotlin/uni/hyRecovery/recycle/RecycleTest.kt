@@ -113,6 +113,15 @@ class RecycleTest : AppTest() {
 
     private fun rowOf(page: OrderView) = row(page.rootView.findViewById(R.id.rvOrder), 0)
 
+    /** The order history, from the My tab's list. */
+    private fun history(main: MainActivity): OrderHistoryActivity {
+        click(main.v(R.id.main_mine_tag))
+        val my = main.supportFragmentManager.findFragmentByTag(MyFragment::class.java.name) as MyFragment
+        click(row(my.requireView().findViewById(R.id.rvCenter), 5))
+        waitFor("history screen") { shadowOf(main).peekNextStartedActivity() != null }
+        return next(main, OrderHistoryActivity::class.java)
+    }
+
     // job 8
     @Test
     fun kindsShowItemsWithPriceRangesAndAWeightBandSetsTheEstimate() {
@@ -340,11 +349,7 @@ class RecycleTest : AppTest() {
     @Test
     fun historyListsFinishedOrders() {
         val (main, id) = finishedOrder()
-        click(main.v(R.id.main_mine_tag))
-        val my = main.supportFragmentManager.findFragmentByTag(MyFragment::class.java.name) as MyFragment
-        click(row(my.requireView().findViewById(R.id.rvCenter), 5))
-        waitFor("history screen") { shadowOf(main).peekNextStartedActivity() != null }
-        val history = next(main, OrderHistoryActivity::class.java)
+        val history = history(main)
         waitFor("history") { history.dataList!!.size == 1 }
         assertTrue(texts(row(history.v(R.id.rvOrder), 0)).containsAll(listOf("订单号：$id", "已完成", "去评价", "合计 ￥3.00")))
 
@@ -359,11 +364,7 @@ class RecycleTest : AppTest() {
     fun emptyHistoryHasNoMoreToLoad() {
         loggedIn(phone)
         val main = main()
-        click(main.v(R.id.main_mine_tag))
-        val my = main.supportFragmentManager.findFragmentByTag(MyFragment::class.java.name) as MyFragment
-        click(row(my.requireView().findViewById(R.id.rvCenter), 5))
-        waitFor("history screen") { shadowOf(main).peekNextStartedActivity() != null }
-        val history = next(main, OrderHistoryActivity::class.java)
+        val history = history(main)
         waitFor("empty history") { toast() == "暂无订单" }
         pullUp(history.v(R.id.refreshLayout), history.v(R.id.rvOrder))
         assertEquals("暂无更多数据", toast())
