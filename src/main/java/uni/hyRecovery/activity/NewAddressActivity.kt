@@ -77,7 +77,7 @@ class NewAddressActivity : BaseActivity(), IAddreassView {
             centerBasePopupwindow.dismiss()
             showLoading()
             // The result arrives in deleteAddress and is handled like add and save.
-            present.deleteAddress(addressBean!!.id!!)
+            present.deleteAddress(addressBean!!.id)
         }
     }
 
@@ -154,12 +154,11 @@ class NewAddressActivity : BaseActivity(), IAddreassView {
                 }
 
                 // In edit mode the ids come from the stored address, so saving without reopening
-                // the pickers keeps the same area and district. Each !! throws if that field is
-                // null.
-                pid = it.pid!!
-                cid = it.cid!!
-                aid = it.aid!!
-                districtId = it.apid!!
+                // the pickers keeps the same area and district.
+                pid = it.pid
+                cid = it.cid
+                aid = it.aid
+                districtId = it.apid
 
                 if (it.status != 1) {
                     //为1时为默认地址，其余不默认
@@ -284,7 +283,7 @@ class NewAddressActivity : BaseActivity(), IAddreassView {
                 )
             }else{
                 present.saveNewAddress(
-                    addressBean!!.id!!,
+                    addressBean!!.id,
                     districtId,
                     etDetailAddr.text.toString(),
                     etInfoName.text.toString(),

@@ -218,18 +218,18 @@ class ShopCommentActivity : BaseActivity() {
      */
     private fun showChooseWindow() {
         val bottom = getBottomBasePopupwindow(this, R.layout.layout_choose_head_window);
-        bottom?.setClickDismiss(R.id.tvCancel)
-        bottom?.showPopupWindow()
-        bottom?.setChildClick(R.id.tvCamera, View.OnClickListener {
-            bottom?.dismiss()
+        bottom.setClickDismiss(R.id.tvCancel)
+        bottom.showPopupWindow()
+        bottom.setChildClick(R.id.tvCamera, View.OnClickListener {
+            bottom.dismiss()
             // The same check as the gallery path, against the same bound of 4 entries.
-            if ((imgList?.size ?: 0) >= 4) showToast("图片已达上限") else showCamera()
+            if (imgList.size >= 4) showToast("图片已达上限") else showCamera()
         })
-        bottom?.setChildClick(R.id.tvPhoto, View.OnClickListener {
-            bottom?.dismiss()
+        bottom.setChildClick(R.id.tvPhoto, View.OnClickListener {
+            bottom.dismiss()
             // The limit counts every imgList entry, including the add slot when editing. With the
             // slot and one photo the size is 2, so 4 - 2 allows two more picks.
-            if ((imgList?.size ?: 0) >= 4) showToast("图片已达上限") else showPhoto(4 - imgList.size)
+            if (imgList.size >= 4) showToast("图片已达上限") else showPhoto(4 - imgList.size)
         })
     }
 

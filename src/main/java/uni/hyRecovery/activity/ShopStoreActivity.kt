@@ -358,9 +358,7 @@ class ShopStoreActivity : BaseActivity() {
         Log.d(TAG, "price----price-" + price)
         // Rounds to at most two decimals, so 28.456 becomes "28.46" and 28.0 becomes "28".
         val decimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
-        val p = decimalFormat.format(price)
-
-        return p.toFloat()
+        return decimalFormat.format(price).toFloat()
     }
 
 

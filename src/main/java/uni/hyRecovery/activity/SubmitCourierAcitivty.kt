@@ -96,9 +96,9 @@ class SubmitCourierAcitivty : BaseActivity(), PayResultListener {
         viewModel.addressInfoData.observe(this) {
             if (it != null) {
                 default_address_tv.visibility =
-                    if (it.status?.equals(1) == true) View.VISIBLE else View.GONE
+                    if (it.status == 1) View.VISIBLE else View.GONE
                 address_remark_tv.setText(it.remark)
-                addr_tv.setText("${MethodUtils.getFormatName(it.receiver)}   ${if (it.sexy?.equals(0) == true) "女士" else "先生"}   ${MethodUtils.getFormatPhone(it.phone)}")
+                addr_tv.setText("${MethodUtils.getFormatName(it.receiver)}   ${if (it.sexy == 0) "女士" else "先生"}   ${MethodUtils.getFormatPhone(it.phone)}")
             }
         }
         viewModel.submitOrderResult.observe(this) {
@@ -182,7 +182,7 @@ class SubmitCourierAcitivty : BaseActivity(), PayResultListener {
         viewModel.uploadImageResult.observe(this) { bean ->
             dismissLoading()
             etAdapter?.let {
-                it.getItem(uploadImgPosition)?.imgUrl = bean.data.url
+                it.getItem(uploadImgPosition).imgUrl = bean.data.url
                 it.notifyItemChanged(uploadImgPosition)
             }
         }
@@ -349,7 +349,6 @@ class SubmitCourierAcitivty : BaseActivity(), PayResultListener {
             etAdapter?.notifyDataSetChanged()
         }
         etAdapter?.setOnItemChildClickListener { adapter, v, position ->
-            val item = etAdapter?.getItem(position)
             when (v.id) {
                 R.id.delete_tv -> {
                     viewModel.etStrList.removeAt(position)
@@ -416,11 +415,11 @@ class SubmitCourierAcitivty : BaseActivity(), PayResultListener {
                 }
                 list.add(
                     ExpressBean(
-                        courierInfoBean.express ?: "",
-                        courierInfoBean.address ?: "",
-                        courierInfoBean.name ?: "",
-                        courierInfoBean.phone ?: "",
-                        courierInfoBean.code ?: "",
+                        courierInfoBean.express,
+                        courierInfoBean.address,
+                        courierInfoBean.name,
+                        courierInfoBean.phone,
+                        courierInfoBean.code,
                         courierInfoBean.imgUrl
                     )
                 )

@@ -7,7 +7,6 @@ import android.util.Log
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
-import android.widget.ScrollView
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
@@ -348,9 +347,9 @@ class SubmitOrderActivity : BaseActivity() {
         orderList!!.forEach {
             // sku[0] and sku[1] are the low and high unit values, and sku[2] is the multiplier.
             // For example, [1.5, 2, 4] adds 6.0 to the low sum and 8.0 to the high sum.
-            sumMinMoney += (it.sku[0] as Number).toDouble().times((it.sku[2] as Number).toDouble())
+            sumMinMoney += it.sku[0].times(it.sku[2])
                 .toFloat()
-            sumMaxMoney += (it.sku[1] as Number).toDouble().times((it.sku[2] as Number).toDouble())
+            sumMaxMoney += it.sku[1].times(it.sku[2])
                 .toFloat()
         }
         tvMoney.text = "${sumMinMoney} - ${sumMaxMoney}"
@@ -393,7 +392,7 @@ class SubmitOrderActivity : BaseActivity() {
                     svSubmit.requestDisallowInterceptTouchEvent(false)
                 } else {
                     //正在操作
-                    (svSubmit as ScrollView).requestDisallowInterceptTouchEvent(true)
+                    svSubmit.requestDisallowInterceptTouchEvent(true)
                 }
                 // Returning false lets the wheel still scroll. While a finger is down, the
                 // ScrollView is told not to take the drag.

@@ -116,7 +116,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun showLoading() {
         if (loadingDailog == null) {
-            loadingDailog = getCenterBasePopupwindow(this, R.layout.layout_loading)!!
+            loadingDailog = getCenterBasePopupwindow(this, R.layout.layout_loading)
                 .apply {
                     setOutSideDismiss(false)
                 }

@@ -48,11 +48,11 @@ public class CustomTitle extends RelativeLayout implements View.OnClickListener 
     }
 
     private void initView() {
-        ivBack=(ImageView)findViewById(R.id.ivTitleBack);
+        ivBack=findViewById(R.id.ivTitleBack);
         ivBack.setOnClickListener(this);
 
-        tvTitle=(TextView)findViewById(R.id.lt_main_title);
-        tvRight=(TextView)findViewById(R.id.tvRight);
+        tvTitle=findViewById(R.id.lt_main_title);
+        tvRight=findViewById(R.id.tvRight);
         title_layout = findViewById(R.id.title_layout);
 
         tvRight.setOnClickListener(this);

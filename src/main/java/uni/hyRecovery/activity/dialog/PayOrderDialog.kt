@@ -88,8 +88,7 @@ public class PayOrderDialog(var context: Context, var callback: PayListener) {
             val map = mutableMapOf<String, String>()
             when (i) {
                 in 0..9 -> {
-                    var j = i;
-                    map["name"] = "$j"
+                    map["name"] = "$i"
                 }
                 10 -> {
                     map["name"] = ""
@@ -186,7 +185,7 @@ public class PayOrderDialog(var context: Context, var callback: PayListener) {
                         return
                     } else {
                         dialog?.dismiss()
-                        callback.goPay(payTypeAdapter?.chooseItem!!.type!!, temp)
+                        callback.goPay(payTypeAdapter?.chooseItem!!.type, temp)
                     }
                 }
             }
@@ -214,7 +213,7 @@ public class PayOrderDialog(var context: Context, var callback: PayListener) {
             Log.d(TAG, "setOnItemChildClickListener---去绑定->" + position)
             dialog?.dismiss()
 
-            callback.binInfo(payTypeAdapter!!.getItem(position)!!.type!!)
+            callback.binInfo(payTypeAdapter!!.getItem(position).type)
         }
         // The confirm button is shown only for ALI and WECHAT, which submit with an empty
         // password.
@@ -228,7 +227,7 @@ public class PayOrderDialog(var context: Context, var callback: PayListener) {
                 return@setOnClickListener
             } else {
                 dialog?.dismiss()
-                callback.goPay(payTypeAdapter!!.chooseItem!!.type!!, "")
+                callback.goPay(payTypeAdapter!!.chooseItem!!.type, "")
             }
         }
     }
