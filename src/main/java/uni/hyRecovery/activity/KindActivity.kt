@@ -218,25 +218,25 @@ class KindActivity : BaseActivity() {
 
     private fun setTotalMoney(){
 
-        var result1 = 0.0
-        var result2 = 0.0
+        var sumMinMoney = 0.0
+        var sumMaxMoney = 0.0
 
         // Each selected bean contributes sku[0]×sku[2] to the low total and sku[1]×sku[2] to the
         // high total. For sku [2.0, 3.0, 5.0] the bar shows "10 - 15" (as formatted by
         // getdoubleString). The single-item branch gives the same result as the loop.
         if(selectedList!!.size ==1){
-            result1 = selectedList!![0].sku[0] * selectedList!![0].sku[2]
-            result2 = selectedList!![0].sku[1] * selectedList!![0].sku[2]
+            sumMinMoney = selectedList!![0].sku[0] * selectedList!![0].sku[2]
+            sumMaxMoney = selectedList!![0].sku[1] * selectedList!![0].sku[2]
         }else{
             selectedList!!.forEach {
-                result1 += (it.sku[0] * it.sku[2])
-                result2 += (it.sku[1] * it.sku[2])
+                sumMinMoney += (it.sku[0] * it.sku[2])
+                sumMaxMoney += (it.sku[1] * it.sku[2])
             }
         }
 
         // If either total is zero, the bar counts as empty. Changing tvXiaDan's text here also
         // disables the order click.
-        if(result1 == 0.0 || result2 == 0.0){
+        if(sumMinMoney == 0.0 || sumMaxMoney == 0.0){
             rlLeft.setBackgroundResource(R.mipmap.xiadan_black_left)
             rlRight.setBackgroundResource(R.mipmap.xiadan_black_right)
             tvTotalMoney.text = "0"
@@ -245,7 +245,7 @@ class KindActivity : BaseActivity() {
 
             rlLeft.setBackgroundResource(R.mipmap.xiadan_left)
             rlRight.setBackgroundResource(R.mipmap.xiadan_right)
-            tvTotalMoney.text = "${MethodUtils.getdoubleString(result1)} - ${MethodUtils.getdoubleString(result2)}"
+            tvTotalMoney.text = "${MethodUtils.getdoubleString(sumMinMoney)} - ${MethodUtils.getdoubleString(sumMaxMoney)}"
             tvXiaDan.text = "去下单"
         }
     }

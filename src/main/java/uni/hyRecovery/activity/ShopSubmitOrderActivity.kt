@@ -269,13 +269,13 @@ class ShopSubmitOrderActivity : BaseActivity(), PayResultListener {
                     var dayStr = MethodUtils.getmoutianMD(day_wheel.currentItem, "yyyy-MM-dd")
                     var hourStr = hourWheelList.get(hour_wheel.currentItem)
                     var arrayTime = hourStr.split("-").toTypedArray()
-                    var nowT = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+                    var currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
                     // Reads the end hour of the chosen slot, the part after "-" up to the first
                     // ":".
-                    var nowTime = arrayTime[1].substring(0, arrayTime[1].indexOf(":")).replace(" ", "").toInt()
+                    var endHour = arrayTime[1].substring(0, arrayTime[1].indexOf(":")).replace(" ", "").toInt()
                     // A slot for today whose end hour is not after the current hour is rejected;
                     // at 10:15 a slot ending at 10 is refused.
-                    if (nowTime <= nowT && day_wheel.currentItem == 0) {
+                    if (endHour <= currentHour && day_wheel.currentItem == 0) {
                         showToast("请选择正确的时间范围")
                         return
                     }
@@ -473,18 +473,18 @@ class ShopSubmitOrderActivity : BaseActivity(), PayResultListener {
     //总价
     fun computerPrice(): Float {
         var price = 0.0
-        for (data in chooseGoodsList.indices) {
-            var pr = chooseGoodsList.get(data).price_back ?: "0.0"
+        for (index in chooseGoodsList.indices) {
+            var priceBack = chooseGoodsList.get(index).price_back ?: "0.0"
             // Clamps each item's deduction count to its quantity and writes the clamped value back
             // into the shared list, so later reads of deductionNumber see the capped number.
-            if (chooseGoodsList.get(data).deductionNumber > chooseGoodsList.get(data).goodsCount) {
-                chooseGoodsList.get(data).deductionNumber = chooseGoodsList.get(data).goodsCount
+            if (chooseGoodsList.get(index).deductionNumber > chooseGoodsList.get(index).goodsCount) {
+                chooseGoodsList.get(index).deductionNumber = chooseGoodsList.get(index).goodsCount
             }
-            var backP = chooseGoodsList.get(data).deductionNumber * pr.toDouble()
+            var deduction = chooseGoodsList.get(index).deductionNumber * priceBack.toDouble()
             // Line total is price_min times quantity minus deductions times price_back; e.g.
             // price_min 12.5, quantity 2, price_back 3, deduction 3 (capped to 2) gives 25 - 6 =
             // 19.
-            price += chooseGoodsList.get(data).price_min.toFloat() * chooseGoodsList.get(data).goodsCount - backP
+            price += chooseGoodsList.get(index).price_min.toFloat() * chooseGoodsList.get(index).goodsCount - deduction
         }
         // Rounds the sum to at most two decimals before returning, so 19.456 becomes 19.46.
         val decimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))

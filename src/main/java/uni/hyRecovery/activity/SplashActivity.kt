@@ -20,12 +20,12 @@ class SplashActivity : BaseActivity() {
 
     override fun getLayout(): Int = R.layout.activity_splash
 
-    private lateinit var s: SimpleTimer
+    private lateinit var timer: SimpleTimer
 
     override fun initData() {
-        val sp = SPUtils.getInstance("user_data").getString("TOKEN")
+        val token = SPUtils.getInstance("user_data").getString("TOKEN")
         // A stored token is reused across launches, so the request only runs while none is saved.
-        if (sp.isNullOrEmpty()) {
+        if (token.isNullOrEmpty()) {
             //登陆获取token和VID
             getHttp(this, "https://api.shop.example/api/index/get_token", null, NoLoginTokenBean::class.java)
                 .transform(this).subscribe({ t: NoLoginTokenBean? ->
@@ -41,25 +41,25 @@ class SplashActivity : BaseActivity() {
             }, customError)
         } else {
             val headers = HttpHeaders()
-            headers.put("TOKEN", sp)
+            headers.put("TOKEN", token)
             OkGo.getInstance().addCommonHeaders(headers)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // When the countdown ends, MainActivity opens whether or not a token has arrived.
-        s = SimpleTimer(tvJump, 3, "跳过", null, null) {
+        timer = SimpleTimer(tvJump, 3, "跳过", null, null) {
             startActivity<MainActivity>()
             finish()
         }
-        s.start()
+        timer.start()
         // Skipping is only allowed once a token is stored
         tvJump.click {
             if (SPUtils.getInstance("user_data").getString("TOKEN").isNotEmpty()) {
                 startActivity<MainActivity>()
                 // Stopping the timer keeps its finish callback from opening MainActivity a second
                 // time.
-                s.stop()
+                timer.stop()
                 finish()
             }
         }
@@ -70,6 +70,6 @@ class SplashActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        s.stop()
+        timer.stop()
     }
 }

@@ -362,27 +362,27 @@ class SubmitCourierAcitivty : BaseActivity(), PayResultListener {
             }
         }
         commit_tv.click {
-            var b = 0
+            var isNow = 0
             var begin = ""
             var end = ""
             // Immediate pickup spans now to now plus 15 minutes, e.g. 14:05:00 to 14:20:00, sent
-            // as "yyyy-MM-dd|HH:mm:ss" with the space replaced by "|"; b is 1 only here.
+            // as "yyyy-MM-dd|HH:mm:ss" with the space replaced by "|"; isNow is 1 only here.
             if (viewModel.transportType == 0) {
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val date = Calendar.getInstance()
                 begin = dateFormat.format(date.time).replace(" ", "|")
                 date.add(Calendar.MINUTE, 15)
                 end = dateFormat.format(date.time).replace(" ", "|")
-                b = 1
+                isNow = 1
             } else {
                 val day = MethodUtils.getmoutianMD(day_wheel.currentItem, "yyyy-MM-dd")
                 // Slots are split on "-"; the hour compared is taken from the part after the dash,
                 // so for a slot like "09:00 - 10:00" it is 10, and today's slot is rejected once
                 // that hour has been reached.
                 val time = viewModel.hourWheelList[hour_wheel.currentItem].split("-")
-                val beginHour = time[1].substring(0, time[1].indexOf(":")).replace(" ", "")
+                val endHour = time[1].substring(0, time[1].indexOf(":")).replace(" ", "")
                 val currentHour: Int = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-                if (beginHour.toInt() <= currentHour && day_wheel.currentItem == 0) {
+                if (endHour.toInt() <= currentHour && day_wheel.currentItem == 0) {
                     showToast("请选择正确的时间范围")
                     return@click
                 }
@@ -438,7 +438,7 @@ class SubmitCourierAcitivty : BaseActivity(), PayResultListener {
                 begin,
                 end,
                 viewModel.addressInfoData.value?.id ?: 0,
-                b,
+                isNow,
                 2,
                 Gson().toJson(list)
             )
@@ -455,11 +455,11 @@ class SubmitCourierAcitivty : BaseActivity(), PayResultListener {
      */
     fun computerPrice(): Float {
         val price = NumberUtils.priceStr((viewModel.etStrList.size * courierPrice).toDouble()).toFloat()
-        val avoid = NumberUtils.priceStr((viewModel.etStrList.size * (oldCourierPrice - courierPrice)).toDouble())
+        val saving = NumberUtils.priceStr((viewModel.etStrList.size * (oldCourierPrice - courierPrice)).toDouble())
         price_title_tv.text = if (courierPrice == oldCourierPrice) {
             "￥ ${price}元"
         } else {
-            "￥ ${price}元(优惠￥${avoid})"
+            "￥ ${price}元(优惠￥${saving})"
         }
         return price
     }

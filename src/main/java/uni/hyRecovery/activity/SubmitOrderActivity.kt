@@ -286,23 +286,23 @@ class SubmitOrderActivity : BaseActivity() {
             isNow = 1
         } else {
             //预约上门
-            val s = MethodUtils.getmoutianMD(day.currentItem, "yyyy-MM-dd") // 日期
+            val dateStr = MethodUtils.getmoutianMD(day.currentItem, "yyyy-MM-dd") // 日期
             val time = hourList[hour.currentItem] // 时间
             val split = time.split("-")
             //获取时间段结束的小时
-            val get_time = split[1].substring(0, split[1].indexOf(":")).replace(" ", "")
+            val endHour = split[1].substring(0, split[1].indexOf(":")).replace(" ", "")
             //当前日期
             val cd = Calendar.getInstance()
             val currentHour = cd[Calendar.HOUR_OF_DAY]
             // A slot today whose end hour is at or before the current hour is rejected. For
             // example, at 10:30 a slot ending at 10 fails, and one ending at 11 passes. Slots for
             // tomorrow are never rejected.
-            if (get_time.toInt() <= currentHour && day.currentItem == 0) {
+            if (endHour.toInt() <= currentHour && day.currentItem == 0) {
                 showToast("请选择正确的时间范围")
                 return
             }
-            startTime = "$s|" + split[0].trim() + ":00"
-            endTime = "$s|" + split[1].trim() + ":00"
+            startTime = "$dateStr|" + split[0].trim() + ":00"
+            endTime = "$dateStr|" + split[1].trim() + ":00"
             isNow = 0
         }
         val rubbishList = arrayListOf<SubmitOrderBean>()
