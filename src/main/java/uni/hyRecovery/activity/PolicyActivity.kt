@@ -47,13 +47,13 @@ class PolicyActivity : BaseActivity() {
     companion object {
         /**
          * @param context Context
-         * @param titles String
-         * @param urls String
+         * @param title String
+         * @param url String
          */
-        fun startActivitys(context: Context, titles: String,urls:String) {
+        fun startActivitys(context: Context, title: String,url:String) {
             val intent = Intent(context, PolicyActivity::class.java)
-            intent.putExtra("title", titles)
-            intent.putExtra("url", urls)
+            intent.putExtra("title", title)
+            intent.putExtra("url", url)
             context.startActivity(intent)
         }
     }

@@ -48,7 +48,7 @@ class ShopStoreActivity : BaseActivity() {
     var currentPage = 1
     var loadMore = false
     var chooseGoodsList = ArrayList<GoodsData>()
-    var shopMode = ShopStoreModel()
+    var shopStoreModel = ShopStoreModel()
 
     override fun getLayout(): Int {
         return R.layout.activity_shop_store
@@ -63,12 +63,12 @@ class ShopStoreActivity : BaseActivity() {
     }
 
     override fun initData() {
-        shopMode.getUserInfo()
-        shopMode.getShopStoreTypeData_2()
+        shopStoreModel.getUserInfo()
+        shopStoreModel.getShopStoreTypeData_2()
     }
 
     private fun registerData() {
-        shopMode.userInfoBean.observe(this, {
+        shopStoreModel.userInfoBean.observe(this, {
             if (it.code == 0) {
                 // The goods panels show only when shopIsoN is 1; any other value shows the no-shop
                 // view instead.
@@ -78,7 +78,7 @@ class ShopStoreActivity : BaseActivity() {
                 no_shop_item.visibility = if (it.data.shopIsoN==1) View.GONE else View.VISIBLE
             }
         })
-        shopMode.shopStoreTypeData.observe(this, {
+        shopStoreModel.shopStoreTypeData.observe(this, {
             leftListData.clear()
             leftListData.addAll(it)
             // Clamp the remembered category to the new list, so a shorter list does not leave the
@@ -97,9 +97,9 @@ class ShopStoreActivity : BaseActivity() {
             leftAdapter?.notifyDataSetChanged()
             loadMore = false
             val fid = leftListData[chooseGoodsPosition].id
-            shopMode.getShopGoodsListData(fid)
+            shopStoreModel.getShopGoodsListData(fid)
         })
-        shopMode.shopGoodsListData.observe(this, {
+        shopStoreModel.shopGoodsListData.observe(this, {
             // A refresh or a category switch replaces the goods; only a load-more appends to what
             // is already shown.
             if (loadMore.not()) {
@@ -177,7 +177,7 @@ class ShopStoreActivity : BaseActivity() {
             currentPage = 1
             loadMore = false
             val fid = leftListData[chooseGoodsPosition].id
-            shopMode.getShopGoodsListData(fid)
+            shopStoreModel.getShopGoodsListData(fid)
         }
 
         rightAdapter?.setOnItemChildClickListener { adapter, view, position ->
@@ -217,13 +217,13 @@ class ShopStoreActivity : BaseActivity() {
         shop_store_refreshLayout.setOnRefreshListener {//下拉刷新监听
             loadMore = false
             val fid = leftListData[chooseGoodsPosition].id
-            shopMode.getShopGoodsListData(fid)
+            shopStoreModel.getShopGoodsListData(fid)
         }
         shop_store_refreshLayout.setEnableLoadMore(true)//是否启用上拉加载功能
         shop_store_refreshLayout.setOnLoadMoreListener {
             loadMore = true
             val fid = leftListData[chooseGoodsPosition].id
-            shopMode.getShopGoodsListData(fid, currentPage + 1)
+            shopStoreModel.getShopGoodsListData(fid, currentPage + 1)
         }
 
         set_address_tv.click {
@@ -328,12 +328,12 @@ class ShopStoreActivity : BaseActivity() {
         //商品的价钱
         price_tv.text = computerPrice().toString()
         //未达到免运费金额时收取运费
-        val shippingFees = MyApplication.systemSettingMap["fee_shop_price"] ?: "0"
-        val fee_shop = MyApplication.systemSettingMap["fee_shop"] ?: "0"
+        val priceLimit = MyApplication.systemSettingMap["fee_shop_price"] ?: "0"
+        val freightPrice = MyApplication.systemSettingMap["fee_shop"] ?: "0"
 
         freight_price_tv.text =
-            (if (computerPrice() < shippingFees.toFloat() && chooseGoodsList.size > 0) {
-                fee_shop
+            (if (computerPrice() < priceLimit.toFloat() && chooseGoodsList.size > 0) {
+                freightPrice
             } else {
                 "0"
             })
@@ -343,7 +343,7 @@ class ShopStoreActivity : BaseActivity() {
     fun computerPrice(): Float {
         var price = 0.0
         chooseGoodsList.forEach {
-            val Price_back = it.price_back ?: "0.0"
+            val priceBack = it.price_back ?: "0.0"
             Log.d(TAG, "computerPrice----price-" + it.price_min + "--goodsCount-" + it.goodsCount)
             //当积分可抵扣件数大于选中商品总数件数时，将积分可抵扣件数设置为选中商品总数件数
             if (it.deductionNumber > it.goodsCount) {
@@ -353,7 +353,7 @@ class ShopStoreActivity : BaseActivity() {
 
             // With price_min "10", 3 chosen, deductionNumber 1 and price_back "2", this adds 10×3
             // − 1×2 = 28.
-            price += it.price_min.toFloat() * it.goodsCount - (it.deductionNumber * Price_back.toDouble())
+            price += it.price_min.toFloat() * it.goodsCount - (it.deductionNumber * priceBack.toDouble())
         }
         Log.d(TAG, "price----price-" + price)
         // Rounds to at most two decimals, so 28.456 becomes "28.46" and 28.0 becomes "28".

@@ -34,7 +34,7 @@ abstract class ShopBase : AppTest() {
     fun store(main: MainActivity): ShopStoreActivity {
         click(main.main_bottom_navigationview.findViewById(R.id.main_vip_tag))
         val store = next(main, ShopStoreActivity::class.java)
-        waitFor("goods") { store.goodsListData.isNotEmpty() && store.shopMode.userInfoBean.value != null }
+        waitFor("goods") { store.goodsListData.isNotEmpty() && store.shopStoreModel.userInfoBean.value != null }
         return store
     }
 

@@ -26,14 +26,14 @@ class ShopStoreTest : ShopBase() {
 
         // Dragging up at the end asks for page 2, which is empty: the shown goods stay.
         drag(store.shop_store_refreshLayout, -300f)
-        waitFor("page 2") { store.shopMode.shopGoodsListData.value?.code == -1 }
+        waitFor("page 2") { store.shopStoreModel.shopGoodsListData.value?.code == -1 }
         assertEquals(2, store.goodsListData.size)
 
         click(row(store.left_recyc, 1))
         waitFor("second category") { store.goodsListData.map { it.title } == listOf("东北大米 5kg") }
         assertTrue(texts(row(store.right_recyc, 0)).contains("已售罄"))
 
-        store.shopMode.shopStoreTypeData.value = mutableListOf() // a category answer with none
+        store.shopStoreModel.shopStoreTypeData.value = mutableListOf() // a category answer with none
         assertTrue(store.leftListData.isEmpty())
     }
 

@@ -213,11 +213,11 @@ class PostShopOrderDialog(var context: Context, var callback: PostOrderListener)
     fun updateMoney() {
         // Missing settings fall back to "0", so with no threshold set, a non-negative total never
         // incurs the fee.
-        val price =  MyApplication.systemSettingMap.get("fee_shop_price") ?: "0"
-        val previewfee = MyApplication.systemSettingMap.get("fee_shop") ?: "0"
+        val priceLimit =  MyApplication.systemSettingMap.get("fee_shop_price") ?: "0"
+        val freightPrice = MyApplication.systemSettingMap.get("fee_shop") ?: "0"
         // the shop fee only applies below the free-fee threshold
-        val fee = if (computerPrice() < (price).toFloat() && goodsList.size > 0) {
-            previewfee
+        val fee = if (computerPrice() < priceLimit.toFloat() && goodsList.size > 0) {
+            freightPrice
         } else "0"
         total_money_tv?.text = "￥" + NumberUtils.priceStr(computerPrice() + fee.toFloat())
 

@@ -92,12 +92,12 @@ class ShopMenuDialog(var context: Context, var callBack: MedialogListener)  {
         )
         price_tv?.text = computerPrice().toString()
 
-        val shop_price = MyApplication.systemSettingMap["fee_shop_price"]?: "0"
-        val shop = MyApplication.systemSettingMap["fee_shop"]?: "0"
+        val priceLimit = MyApplication.systemSettingMap["fee_shop_price"]?: "0"
+        val freightPrice = MyApplication.systemSettingMap["fee_shop"]?: "0"
         // Freight applies only to a non-empty list whose total is below fee_shop_price. Missing
         // settings count as "0", so a total of 0 or more is never charged. Example: threshold "50"
         // and total 24 shows fee_shop.
-        freight_price_tv?.text = if ((computerPrice() < shop_price.toFloat()) && dataList.size > 0) shop else "0"
+        freight_price_tv?.text = if ((computerPrice() < priceLimit.toFloat()) && dataList.size > 0) freightPrice else "0"
 
     }
 
