@@ -121,12 +121,12 @@ class MainActivity : BaseActivity(), IMainView {
 
         // The unselected state comes first, so each colour array gives the unselected colour first
         // and the selected colour second.
-        val states0 = arrayOf(
+        val states = arrayOf(
             intArrayOf(-android.R.attr.state_selected), intArrayOf(android.R.attr.state_selected)
         )
 
-        val myThemeColorList0 = ColorStateList(states0, themeColors)
-        val myColorList0 = ColorStateList(states0, colors)
+        val themeColorList = ColorStateList(states, themeColors)
+        val colorList = ColorStateList(states, colors)
 
         // A null tint keeps the press/unpress mipmaps in their own colours instead of tinting
         // them.
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity(), IMainView {
                 when (it.itemId) {
                     R.id.main_home_tag -> {
                         //设置底部菜单未选中字体颜色
-                        main_bottom_navigationview.setItemTextColor(myThemeColorList0)
+                        main_bottom_navigationview.setItemTextColor(themeColorList)
                         //将底部菜单项全部状态切换为未选中状态
                         resetToDefaultIcon()
                         //将选中项设置为选中状态
@@ -148,7 +148,7 @@ class MainActivity : BaseActivity(), IMainView {
                     }
                     // The order item maps to fragment index 1, while the message item maps to 3.
                     R.id.main_order_tag -> {
-                        main_bottom_navigationview.setItemTextColor(myThemeColorList0)
+                        main_bottom_navigationview.setItemTextColor(themeColorList)
                         resetToDefaultIcon()
                         it.setIcon(R.mipmap.order_press)
                         switchFragment(1)
@@ -160,7 +160,7 @@ class MainActivity : BaseActivity(), IMainView {
                     // This tab alone uses the red text colour list; the others use colorPrimary.
                     R.id.main_message_tag -> {
                         //设置底部菜单未选中字体颜色
-                        main_bottom_navigationview.setItemTextColor(myColorList0)
+                        main_bottom_navigationview.setItemTextColor(colorList)
                         //将底部菜单项全部状态切换为未选中状态
                         resetToDefaultIcon()
                         //将选中项设置为选中状态
@@ -169,7 +169,7 @@ class MainActivity : BaseActivity(), IMainView {
                         return@setOnNavigationItemSelectedListener true
                     }
                     R.id.main_mine_tag -> {
-                        main_bottom_navigationview.setItemTextColor(myThemeColorList0)
+                        main_bottom_navigationview.setItemTextColor(themeColorList)
                         resetToDefaultIcon()
                         it.setIcon(R.mipmap.my_press)
                         switchFragment(4)

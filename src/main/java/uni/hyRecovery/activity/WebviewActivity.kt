@@ -20,7 +20,7 @@ class WebviewActivity : BaseActivity() {
         titleBar_kefu.setTitle("在线客服")
         val url = MyApplication.systemSettingMap.get("kf_url")
         // When kf_url is missing or empty nothing is loaded and the page stays blank.
-        if (url != null && !url.isNullOrEmpty()) {
+        if (!url.isNullOrEmpty()) {
             initWeb(url)
         }
     }
