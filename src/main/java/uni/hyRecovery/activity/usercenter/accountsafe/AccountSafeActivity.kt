@@ -51,16 +51,16 @@ class AccountSafeActivity : BaseActivity() {
     }
 
     private fun showLogOutWindow(){
-        var builder = getCenterBasePopupwindow(this, R.layout.layout_notice_dialog)
-        builder.showPopupWindow()
-        builder.setText(R.id.tvContent, "确定退出登录吗？")
-        builder.setChildClick(R.id.btnClose) {
-            builder.dismiss()
+        var popupWindow = getCenterBasePopupwindow(this, R.layout.layout_notice_dialog)
+        popupWindow.showPopupWindow()
+        popupWindow.setText(R.id.tvContent, "确定退出登录吗？")
+        popupWindow.setChildClick(R.id.btnClose) {
+            popupWindow.dismiss()
         }
         // The popup is dismissed before logout starts, so only the loading indicator stays on
         // screen.
-        builder.setChildClick(R.id.btnOK) {
-            builder.dismiss()
+        popupWindow.setChildClick(R.id.btnOK) {
+            popupWindow.dismiss()
             doLogOut()
         }
     }
@@ -83,9 +83,9 @@ class AccountSafeActivity : BaseActivity() {
                                 // later requests send it.
                                 SPUtils.getInstance("user_data").put("TOKEN", it.data.token)
                                 SPUtils.getInstance("user_data").put("vid", it.data.vid)
-                                val builder = HttpHeaders()
-                                builder.put("TOKEN", it.data.token)
-                                OkGo.getInstance().addCommonHeaders(builder)
+                                val headers = HttpHeaders()
+                                headers.put("TOKEN", it.data.token)
+                                OkGo.getInstance().addCommonHeaders(headers)
                                 showToast("登出成功")
                                 UserInfo.logout()
                                 val intent = Intent(this, MainActivity::class.java)
