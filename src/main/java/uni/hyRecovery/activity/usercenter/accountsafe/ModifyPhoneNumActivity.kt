@@ -93,7 +93,7 @@ class ModifyPhoneNumActivity : BaseActivity() {
                 // only on code 0.
                 showToast(info.msg)
                 if (info.code == 0) {
-                    val mTimer1 = SimpleTimer(
+                    SimpleTimer(
                         tvGetCheckNum,
                         59,
                         "秒后可重新发送",
@@ -101,9 +101,7 @@ class ModifyPhoneNumActivity : BaseActivity() {
                         ContextCompat.getDrawable(this, R.drawable.bg_radius_39b54a)
                     ) {
                         tvGetCheckNum.text = "重新获取验证码"
-                    }
-
-                    mTimer1.start()
+                    }.start()
                 }
             }, customError)
     }
