@@ -55,8 +55,8 @@ class OrderStatusAdapter(
                         R.id.tvOrderGoodsNum,
                         "共" + NumberUtils.toChinese(item.products?.size!!) + "件"
                     )
-                val mtvOrderNum = holder.getView<TextView>(R.id.tvOrderGoodsNum)
-                mtvOrderNum.visibility = if (item.products != null && item.products!!.size > 0) {
+                val mtvOrderGoodsNum = holder.getView<TextView>(R.id.tvOrderGoodsNum)
+                mtvOrderGoodsNum.visibility = if (item.products != null && item.products!!.size > 0) {
                     View.VISIBLE
                 } else View.GONE
                 if (item.products != null && item.products!!.size == 1) {
@@ -111,8 +111,8 @@ class OrderStatusAdapter(
                         R.id.tvOrderGoodsNum,
                         "共" + NumberUtils.toChinese(item.products?.size!!) + "件"
                     )
-                val mtvOrderNum = holder.getView<TextView>(R.id.tvOrderGoodsNum)
-                mtvOrderNum.visibility = if (item.products != null && item.products!!.size > 0) {
+                val mtvOrderGoodsNum = holder.getView<TextView>(R.id.tvOrderGoodsNum)
+                mtvOrderGoodsNum.visibility = if (item.products != null && item.products!!.size > 0) {
                     View.VISIBLE
                 } else View.GONE
                 // Same rule as type 0: exactly one product shows the single block, and any other
@@ -168,8 +168,8 @@ class OrderStatusAdapter(
                         R.id.tvOrderGoodsNum,
                         "共" + NumberUtils.toChinese(item.products?.size!!) + "件"
                     )
-                val mtvOrderNum = holder.getView<TextView>(R.id.tvOrderGoodsNum)
-                mtvOrderNum.visibility = if (item.products != null && item.products!!.size > 0) {
+                val mtvOrderGoodsNum = holder.getView<TextView>(R.id.tvOrderGoodsNum)
+                mtvOrderGoodsNum.visibility = if (item.products != null && item.products!!.size > 0) {
                     View.VISIBLE
                 } else View.GONE
                 // Awaiting-confirmation rows always use a vertical list, whatever the product
@@ -209,8 +209,8 @@ class OrderStatusAdapter(
                         R.id.tvOrderGoodsNum,
                         "共" + NumberUtils.toChinese(item.products?.size!!) + "件"
                     )
-                val mtvOrderNum = holder.getView<TextView>(R.id.tvOrderGoodsNum)
-                mtvOrderNum.visibility = if (item.products != null && item.products!!.size > 0) {
+                val mtvOrderGoodsNum = holder.getView<TextView>(R.id.tvOrderGoodsNum)
+                mtvOrderGoodsNum.visibility = if (item.products != null && item.products!!.size > 0) {
                     View.VISIBLE
                 } else View.GONE
                 // isAppraise 0 offers to evaluate; any other value offers to view the evaluation.
@@ -258,8 +258,8 @@ class OrderStatusAdapter(
                         R.id.tvOrderGoodsNum,
                         "共" + NumberUtils.toChinese(item.products?.size!!) + "件"
                     )
-                val mtvOrderNum = holder.getView<TextView>(R.id.tvOrderGoodsNum)
-                mtvOrderNum.visibility = if (item.products != null && item.products!!.size > 0) {
+                val mtvOrderGoodsNum = holder.getView<TextView>(R.id.tvOrderGoodsNum)
+                mtvOrderGoodsNum.visibility = if (item.products != null && item.products!!.size > 0) {
                     View.VISIBLE
                 } else View.GONE
                 // Cancelled rows always use the grid, and setMultiItem hides the total for them.

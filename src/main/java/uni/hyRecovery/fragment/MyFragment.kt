@@ -106,13 +106,13 @@ class MyFragment : BaseFragment() {
         // The observers are bound to this fragment's lifecycle, so results arrive only while it is
         // active.
         userViewModel.userInfoBean
-            .observe(this, Observer<UserInfoBean> { lo ->
-                if (lo.code == 0) {
+            .observe(this, Observer<UserInfoBean> { bean ->
+                if (bean.code == 0) {
                     UserInfo.login = true
 
                     // The bean must be stored before initUserInfo runs, because initUserInfo reads
                     // UserInfo.userInfoBean rather than the response.
-                    UserInfo.userInfoBean = lo
+                    UserInfo.userInfoBean = bean
                     initUserInfo()
                 }
             })
@@ -146,18 +146,18 @@ class MyFragment : BaseFragment() {
     }
 
     private fun initRecycleView() {
-        val addAdapter: ArrayList<UserCenterBean> = java.util.ArrayList()
+        val userCenterItems: ArrayList<UserCenterBean> = java.util.ArrayList()
         // The order of these entries sets the click positions handled in the listener below.
-        addAdapter.add(UserCenterBean("我的地址", R.mipmap.my_address))
-        addAdapter.add(UserCenterBean("会员", R.mipmap.my_vip))
-        addAdapter.add(UserCenterBean("个人信息", R.mipmap.my_info))
-        addAdapter.add(UserCenterBean("账号安全", R.mipmap.my_safe))
-        addAdapter.add(UserCenterBean("我的账户", R.mipmap.my_account))
-        addAdapter.add(UserCenterBean("历史订单", R.mipmap.my_historty_order))
-        addAdapter.add(UserCenterBean("代取快递订单", R.mipmap.my_historty_order))
-        addAdapter.add(UserCenterBean("检测新版本", R.mipmap.my_update))
-        addAdapter.add(UserCenterBean("联系客服", R.mipmap.my_kefu))
-        val userCenterAdapter = UserCenterAdapter(context!!, addAdapter)
+        userCenterItems.add(UserCenterBean("我的地址", R.mipmap.my_address))
+        userCenterItems.add(UserCenterBean("会员", R.mipmap.my_vip))
+        userCenterItems.add(UserCenterBean("个人信息", R.mipmap.my_info))
+        userCenterItems.add(UserCenterBean("账号安全", R.mipmap.my_safe))
+        userCenterItems.add(UserCenterBean("我的账户", R.mipmap.my_account))
+        userCenterItems.add(UserCenterBean("历史订单", R.mipmap.my_historty_order))
+        userCenterItems.add(UserCenterBean("代取快递订单", R.mipmap.my_historty_order))
+        userCenterItems.add(UserCenterBean("检测新版本", R.mipmap.my_update))
+        userCenterItems.add(UserCenterBean("联系客服", R.mipmap.my_kefu))
+        val userCenterAdapter = UserCenterAdapter(context!!, userCenterItems)
         MethodUtils.setRvVertical(view?.findViewById(R.id.rvCenter), context!!)
         view?.findViewById<RecyclerView>(R.id.rvCenter)!!
             .addItemDecoration(

@@ -30,11 +30,11 @@ class EditAdapter(var dataList: ArrayList<CourierInfoBean>) :
         // The watchers capture this index, so rows must be rebound after items are added or
         // removed, or edits land on the wrong item.
         val position = holder.adapterPosition
-        val et1 = holder.getView<EditText>(R.id.take_goods_et)
-        val et2 = holder.getView<EditText>(R.id.take_express_et)
-        val et3 = holder.getView<EditText>(R.id.name_et)
-        val et4 = holder.getView<EditText>(R.id.phone_et)
-        val et5 = holder.getView<EditText>(R.id.code_et)
+        val addressEt = holder.getView<EditText>(R.id.take_goods_et)
+        val expressEt = holder.getView<EditText>(R.id.take_express_et)
+        val nameEt = holder.getView<EditText>(R.id.name_et)
+        val phoneEt = holder.getView<EditText>(R.id.phone_et)
+        val codeEt = holder.getView<EditText>(R.id.code_et)
         val img = holder.getView<ImageView>(R.id.img_iv)
         val deleteTv = holder.getView<TextView>(R.id.delete_tv)
 
@@ -54,11 +54,11 @@ class EditAdapter(var dataList: ArrayList<CourierInfoBean>) :
         } else deleteTv.setCompoundDrawables(null, null, null, null)
 
         Glide.with(context).load(item.imgUrl).placeholder(R.mipmap.add_img).into(img)
-        setEtOptions(et1, position, "address")
-        setEtOptions(et2, position, "express")
-        setEtOptions(et3, position, "name")
-        setEtOptions(et4, position, "phone")
-        setEtOptions(et5, position, "code")
+        setEtOptions(addressEt, position, "address")
+        setEtOptions(expressEt, position, "express")
+        setEtOptions(nameEt, position, "name")
+        setEtOptions(phoneEt, position, "phone")
+        setEtOptions(codeEt, position, "code")
     }
 
     fun setEtOptions(et: EditText, position: Int, tagStr: String) {

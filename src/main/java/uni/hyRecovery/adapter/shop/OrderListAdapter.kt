@@ -59,7 +59,7 @@ class OrderListAdapter(var type:Int,var orderType:Int, orderListData:ArrayList<O
         holder.setText(R.id.tvTiming, item.timeVisit+" "+context.resources.getString(R.string.order_create))
 
         val orderStatus = holder.getView<TextView>(R.id.tvOrderStatus)
-        val tvNpcItem = holder.getView<LinearLayout>(R.id.npc_item)
+        val npcItem = holder.getView<LinearLayout>(R.id.npc_item)
         val tvCancellorder = holder.getView<TextView>(R.id.tvCancellorder)
         val goPay = holder.getView<TextView>(R.id.go_pay)
 
@@ -105,7 +105,7 @@ class OrderListAdapter(var type:Int,var orderType:Int, orderListData:ArrayList<O
          }
 
         // Courier row is shown only for types 1 and 4.
-        tvNpcItem.visibility = if (type==4||type==1) View.VISIBLE else View.GONE
+        npcItem.visibility = if (type==4||type==1) View.VISIBLE else View.GONE
         holder.setText(R.id.npc_tv,"配送员："+item.reNick+" "+item.reUname)
 
     }
