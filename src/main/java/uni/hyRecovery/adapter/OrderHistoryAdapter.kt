@@ -74,20 +74,20 @@ class OrderHistoryAdapter(
             holder.setGone(R.id.rvOrderGoodsList, true)
             //单个
             Glide.with(context)
-                .load(item.products!![0].img)
+                .load(item.products[0].img)
                 .into(holder.getView<ImageView>(R.id.ivGoodsPic))
             // The total is order price minus service fee; for example, price 100 and fee 5 give
             // "合计 ￥95".
-            holder.setText(R.id.tvGoodsName, item.products?.get(0)?.title)
+            holder.setText(R.id.tvGoodsName, item.products[0].title)
                 .setText(
                     R.id.tvWeight,
-                    "${item.products?.get(0)?.quantity}" + "${item.products?.get(0)?.wei}" + "/" + MethodUtils.getdoubleString(
+                    "${item.products[0].quantity}" + "${item.products[0].wei}" + "/" + MethodUtils.getdoubleString(
                         item.products[0].price.toDouble()
                     ) + "元"
                 )
                 .setText(
                     R.id.tvOrderComfire,
-                    "合计 ￥" + NumberUtils.priceStr(item.price!!.toDouble() - item.fee!!.toDouble())
+                    "合计 ￥" + NumberUtils.priceStr(item.price.toDouble() - item.fee.toDouble())
                 )
         } else {
             // Any product count other than one, including an empty list, uses the 3-column grid
@@ -102,7 +102,7 @@ class OrderHistoryAdapter(
                 5
             )
             holder.setText(R.id.tvOrderComfire,
-                "合计 ￥" + NumberUtils.priceStr(item.price!!.toDouble() - item.fee!!.toDouble()))
+                "合计 ￥" + NumberUtils.priceStr(item.price.toDouble() - item.fee.toDouble()))
         }
     }
 

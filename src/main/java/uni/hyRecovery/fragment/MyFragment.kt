@@ -211,7 +211,7 @@ class MyFragment : BaseFragment() {
                         // version code: for example 12 against 11 updates, while 11 against 11
                         // shows the "latest version" toast.
                         var ver =
-                            Integer.parseInt(MyApplication.systemSettingMap.get("apk_ver")!! as String)
+                            Integer.parseInt(MyApplication.systemSettingMap.get("apk_ver")!!)
                         if (ver > currentVersion) {
                             UpVersion.upVersion(mActivity)
                         } else {

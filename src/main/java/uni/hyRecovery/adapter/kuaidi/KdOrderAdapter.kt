@@ -40,13 +40,13 @@ class KdOrderAdapter(
         val recyc = helper.getView<RecyclerView>(R.id.goods_list_recyc)
         Log.d(TAG, "convert----------" + item.id)
         // A null or empty product list hides the goods grid instead of showing a zero count.
-        if (item.products != null && item.products!!.size > 0) {
+        if (item.products != null && item.products.size > 0) {
             helper.setText(
                 R.id.tvGoodsCount,
-                "共" + NumberUtils.toChinese(item.products!!.size) + "件"
+                "共" + NumberUtils.toChinese(item.products.size) + "件"
             )
             recyc.visibility = View.VISIBLE
-            showGoodsLayout(recyc, item.products!!)
+            showGoodsLayout(recyc, item.products)
         } else {
             recyc.visibility = View.GONE
         }
@@ -59,11 +59,11 @@ class KdOrderAdapter(
 
         helper.setText(
             R.id.tvOrderNo,
-            context.resources.getString(R.string.order_num) + item?.id
+            context.resources.getString(R.string.order_num) + item.id
         )
         helper.setText(
             R.id.tvSetTime,
-            item?.timeVisit.toString() + " " + context.resources.getString(R.string.order_create)
+            item.timeVisit.toString() + " " + context.resources.getString(R.string.order_create)
         )
         val tvOrderStatus = helper.getView<TextView>(R.id.tvOrderStatus)
         val npcItem = helper.getView<LinearLayout>(R.id.npc_item)

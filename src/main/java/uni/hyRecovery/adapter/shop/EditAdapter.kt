@@ -64,21 +64,21 @@ class EditAdapter(var dataList: ArrayList<CourierInfoBean>) :
     fun setEtOptions(et: EditText, position: Int, tagStr: String) {
         // The old watcher is removed first. Otherwise setText below would fire it and write this
         // item's text into the item the view showed before.
-        if (et?.tag is TextWatcher) {
-            et?.removeTextChangedListener(et?.tag as TextWatcher)
+        if (et.tag is TextWatcher) {
+            et.removeTextChangedListener(et.tag as TextWatcher)
             et.clearFocus()
         }
         // Any tag other than the four named ones maps to code.
         var text: String? = when (tagStr) {
-            "express" -> dataList?.get(position)!!.express
-            "address" -> dataList?.get(position)!!.address
-            "name" -> dataList?.get(position)!!.name
-            "phone" -> dataList?.get(position)!!.phone
-            else -> dataList?.get(position)!!.code
+            "express" -> dataList[position].express
+            "address" -> dataList[position].address
+            "name" -> dataList[position].name
+            "phone" -> dataList[position].phone
+            else -> dataList[position].code
         }
         // A null field shows as empty. The watcher is added after this, so the bound text is not
         // written back.
-        et?.setText(text ?: "")
+        et.setText(text ?: "")
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -98,18 +98,18 @@ class EditAdapter(var dataList: ArrayList<CourierInfoBean>) :
 
             override fun afterTextChanged(s: Editable) {
                 when (tagStr) {
-                    "address" -> dataList?.get(position)!!.address = et.text.toString()
-                    "express" -> dataList?.get(position)!!.express = et.text.toString()
-                    "name" -> dataList?.get(position)!!.name = et.text.toString()
-                    "phone" -> dataList?.get(position)!!.phone = et.text.toString()
-                    else -> dataList?.get(position)!!.code = et.text.toString()
+                    "address" -> dataList[position].address = et.text.toString()
+                    "express" -> dataList[position].express = et.text.toString()
+                    "name" -> dataList[position].name = et.text.toString()
+                    "phone" -> dataList[position].phone = et.text.toString()
+                    else -> dataList[position].code = et.text.toString()
                 }
 
             }
         }
-        et?.addTextChangedListener(watcher)
+        et.addTextChangedListener(watcher)
         // The tag keeps the watcher so the next bind of this view can remove it.
-        et?.tag = watcher
+        et.tag = watcher
 
     }
 }

@@ -31,11 +31,11 @@ class OrderListAdapter(var type:Int,var orderType:Int, orderListData:ArrayList<O
 
         Log.d(TAG,"convert----------"+item.id)
 
-        if (item.products!=null&&item.products!!.size>0){
+        if (item.products!=null&&item.products.size>0){
             // a recycled holder may still have the list hidden
             recyc.visibility= View.VISIBLE
-            holder.setText(R.id.tvTotalText,"共"+NumberUtils.toChinese(item.products!!.size)+"件")
-            showGoodsLayout(recyc, item.products as List<OrderStatusBean.DataDTO.DetailData.ProductsDTO>)
+            holder.setText(R.id.tvTotalText,"共"+NumberUtils.toChinese(item.products.size)+"件")
+            showGoodsLayout(recyc, item.products)
         }else{
             recyc.visibility= View.GONE
         }
@@ -44,7 +44,7 @@ class OrderListAdapter(var type:Int,var orderType:Int, orderListData:ArrayList<O
             // Deduction is the sum of priceBack times quantityBack, with a null priceBack counted
             // as 0. For example "2.5" x 2 plus "1.0" x 1 gives 6.0.
             var backMoney=0.0f
-            for (p in item.products!!){
+            for (p in item.products){
                 backMoney+=(p.priceBack?:"0.0").toFloat()*p.quantityBack
             }
             val deductionTv=holder.getView<TextView>(R.id.dikou_tv)
@@ -54,7 +54,7 @@ class OrderListAdapter(var type:Int,var orderType:Int, orderListData:ArrayList<O
         }
 
         // Total is price plus fee. For example 10 and 2.5 give 12.5, which priceStr then formats.
-        holder.setText(R.id.tvPrice, "合计：￥"+NumberUtils.priceStr((item.price.toDouble()+item.fee.toDouble()).toDouble()))
+        holder.setText(R.id.tvPrice, "合计：￥"+NumberUtils.priceStr(item.price.toDouble()+item.fee.toDouble()))
         holder.setText(R.id.tvOrderId, context.resources.getString(R.string.order_num)+item.id)
         holder.setText(R.id.tvTiming, item.timeVisit+" "+context.resources.getString(R.string.order_create))
 
