@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 import uni.hyRecovery.R
 import uni.hyRecovery.activity.AddressActivity
 import uni.hyRecovery.activity.CourierOrderActivity
@@ -89,10 +89,10 @@ class MyFragment : BaseFragment() {
 
     private fun initClick() {
         view?.findViewById<View>(R.id.ivHead)!!.click {
-            AnkoInternals.internalStartActivity(context!!, UserInfoActivity::class.java, arrayOf())
+            context!!.startActivity<UserInfoActivity>()
         }
         view?.findViewById<View>(R.id.ivVipCenter)!!.click {
-            AnkoInternals.internalStartActivity(context!!, VipInfoActivity::class.java, arrayOf())
+            context!!.startActivity<VipInfoActivity>()
         }
         // The dialog is shown only after the pay-code request returns, in the payCodeResult
         // observer.
@@ -175,32 +175,28 @@ class MyFragment : BaseFragment() {
                 // these branches opens the wrong screen.
                 when (position) {
                     0 -> {
-                        AnkoInternals.internalStartActivity(
-                            context!!,
-                            AddressActivity::class.java,
-                            arrayOf(Pair("flag", "usercenter"))
-                        )
+                        context!!.startActivity<AddressActivity>(Pair("flag", "usercenter"))
                     }
                     1 -> {
-                        AnkoInternals.internalStartActivity(context!!, VipInfoActivity::class.java, arrayOf())
+                        context!!.startActivity<VipInfoActivity>()
                     }
 
                     2 -> {
-                        AnkoInternals.internalStartActivity(context!!, UserInfoActivity::class.java, arrayOf())
+                        context!!.startActivity<UserInfoActivity>()
                     }
 
                     3 -> {
-                        AnkoInternals.internalStartActivity(context!!, AccountSafeActivity::class.java, arrayOf())
+                        context!!.startActivity<AccountSafeActivity>()
 
                     }
                     4 -> {
-                        AnkoInternals.internalStartActivity(context!!, MyAccountActivity::class.java, arrayOf())
+                        context!!.startActivity<MyAccountActivity>()
                     }
                     5 -> {
-                        AnkoInternals.internalStartActivity(context!!, OrderHistoryActivity::class.java, arrayOf())
+                        context!!.startActivity<OrderHistoryActivity>()
                     }
                     6 -> {
-                        AnkoInternals.internalStartActivity(context!!, CourierOrderActivity::class.java, arrayOf())
+                        context!!.startActivity<CourierOrderActivity>()
 
                     }
                     7 -> {
