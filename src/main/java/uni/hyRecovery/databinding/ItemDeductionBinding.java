@@ -39,7 +39,7 @@ public final class ItemDeductionBinding implements ViewBinding {
     }
 
     public static ItemDeductionBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup)null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     public static ItemDeductionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {

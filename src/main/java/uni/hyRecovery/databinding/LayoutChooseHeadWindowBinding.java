@@ -35,7 +35,7 @@ public final class LayoutChooseHeadWindowBinding implements ViewBinding {
     }
 
     public static LayoutChooseHeadWindowBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup)null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     public static LayoutChooseHeadWindowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {

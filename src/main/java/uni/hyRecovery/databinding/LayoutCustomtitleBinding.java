@@ -42,7 +42,7 @@ public final class LayoutCustomtitleBinding implements ViewBinding {
     }
 
     public static LayoutCustomtitleBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup)null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     public static LayoutCustomtitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {

@@ -37,7 +37,7 @@ public final class LayoutItemAccountDetailBinding implements ViewBinding {
     }
 
     public static LayoutItemAccountDetailBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup)null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     public static LayoutItemAccountDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {

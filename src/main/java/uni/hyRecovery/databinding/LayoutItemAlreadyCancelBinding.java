@@ -55,7 +55,7 @@ public final class LayoutItemAlreadyCancelBinding implements ViewBinding {
     }
 
     public static LayoutItemAlreadyCancelBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup)null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     public static LayoutItemAlreadyCancelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {

@@ -38,7 +38,7 @@ public final class LayoutItemCommentsImgBinding implements ViewBinding {
     }
 
     public static LayoutItemCommentsImgBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup)null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     public static LayoutItemCommentsImgBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
