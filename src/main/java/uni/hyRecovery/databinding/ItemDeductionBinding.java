@@ -59,10 +59,10 @@ public final class ItemDeductionBinding implements ViewBinding {
      */
     public static ItemDeductionBinding bind(@NonNull View rootView) {
         int id = R.id.count_item;
-        View count_item = rootView.findViewById(R.id.count_item);
-        if (count_item != null) {
+        View countItem = rootView.findViewById(id);
+        if (countItem != null) {
             // The included count_item gets its own binding rather than a plain View field.
-            AddCountLayoutBinding aCountItem = AddCountLayoutBinding.bind(count_item);
+            AddCountLayoutBinding binding_countItem = AddCountLayoutBinding.bind(countItem);
             id = R.id.money_tv;
             TextView moneyTv = rootView.findViewById(id);
             if (moneyTv != null) {
@@ -72,7 +72,7 @@ public final class ItemDeductionBinding implements ViewBinding {
                     id = R.id.shop_name_tv;
                     TextView shopNameTv = rootView.findViewById(id);
                     if (shopNameTv != null) {
-                        return new ItemDeductionBinding((LinearLayoutCompat)rootView, aCountItem, moneyTv, selectRadio, shopNameTv);
+                        return new ItemDeductionBinding((LinearLayoutCompat)rootView, binding_countItem, moneyTv, selectRadio, shopNameTv);
                     }
                 }
             }

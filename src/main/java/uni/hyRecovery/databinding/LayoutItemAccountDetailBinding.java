@@ -53,8 +53,8 @@ public final class LayoutItemAccountDetailBinding implements ViewBinding {
 
     /**
      * Four lookups run in field order. The first null stops the chain, and id, set just before
-     * that lookup, names the missing view in the NullPointerException. Literal and R ids are
-     * handled alike. The root must be a RelativeLayout.
+     * that lookup, names the missing view in the NullPointerException. The root must be a
+     * RelativeLayout.
      */
     public static LayoutItemAccountDetailBinding bind(@NonNull View rootView) {
         int id = R.id.tvAccountType;

@@ -52,8 +52,8 @@ public final class LayoutItemAddressBinding implements ViewBinding {
     }
 
     /**
-     * id is assigned before each lookup, so when one returns null the exception names it. Literal
-     * and R ids are handled alike. The root must be a RelativeLayout or the cast throws.
+     * id is assigned before each lookup, so when one returns null the exception names it. The root
+     * must be a RelativeLayout or the cast throws.
      */
     public static LayoutItemAddressBinding bind(@NonNull View rootView) {
         int id = R.id.tvAddress;
