@@ -42,7 +42,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         // Keeps getIntent() returning the latest intent, not the one the activity started with.
         setIntent(intent)
         // When the activity is reused, a later response arrives here instead of onCreate.
-        if (api != null) api!!.handleIntent(intent, this)
+        api?.handleIntent(intent, this)
     }
 
     override fun onReq(baseReq: BaseReq?) {
@@ -68,20 +68,20 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                         )
                     )
                 }
-                when (baseResp?.type) {
+                when (baseResp.type) {
                     ConstantsAPI.COMMAND_SENDAUTH -> Log.d(TAG, "登录成功")
                     ConstantsAPI.COMMAND_PAY_BY_WX -> Log.d(TAG, "支付成功")
                     ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> Log.d(TAG, "分享成功")
                 }
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                when (baseResp?.type) {
+                when (baseResp.type) {
                     ConstantsAPI.COMMAND_SENDAUTH -> Log.d(TAG, "取消登录")
                     ConstantsAPI.COMMAND_PAY_BY_WX -> Log.d(TAG, "取消支付")
                     ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> Log.d(TAG, "取消分享")
                 }
                 // Only a cancelled login posts the login-cancel event.
-                if (baseResp?.type == ConstantsAPI.COMMAND_SENDAUTH) EventBus.getDefault().post(
+                if (baseResp.type == ConstantsAPI.COMMAND_SENDAUTH) EventBus.getDefault().post(
                     WechatLoginEvent(
                         -1, "", "取消登录"
                     )

@@ -34,7 +34,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        if (api != null) api!!.handleIntent(intent, this)
+        api?.handleIntent(intent, this)
     }
 
     override fun onReq(baseReq: BaseReq?) {

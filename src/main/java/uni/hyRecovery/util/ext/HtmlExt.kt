@@ -28,34 +28,34 @@ fun String?.fromHtmls(mContext: Context, function: (CharSequence) -> Unit) {
         val charSequence: Spanned =
             Html.fromHtml(this@fromHtmls ?: "", object : Html.ImageGetter {
                 override fun getDrawable(source: String?): Drawable? {
-                    var drawablea: Drawable? = null
+                    var drawable: Drawable? = null
                     try {
                         Log.d("fromHtmls", "加载图片drawable，source===$source")
                         // A failed load is only printed; the drawable stays null and is returned
                         // without bounds.
-                        drawablea = Glide.with(mContext).load(source).submit().get()
+                        drawable = Glide.with(mContext).load(source).submit().get()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     //載入的drawable屏幕居中顯示
                     val metrics = mContext.resources.displayMetrics
                     val ivWidth = metrics.widthPixels
-                    if (drawablea != null) {
+                    if (drawable != null) {
                         // Centres narrower images: screen 1080, image 400 gives left 340. Wider
                         // images start at 0 unscaled.
                         val left =
-                            if (drawablea.intrinsicWidth < ivWidth) (ivWidth - drawablea.intrinsicWidth) / 2 else 0
-                        drawablea.setBounds(
+                            if (drawable.intrinsicWidth < ivWidth) (ivWidth - drawable.intrinsicWidth) / 2 else 0
+                        drawable.setBounds(
                             left,
                             0,
-                            left + drawablea.intrinsicWidth,
-                            drawablea.intrinsicHeight
+                            left + drawable.intrinsicWidth,
+                            drawable.intrinsicHeight
                         )
                     }
 
 
                     //返回一個drawable對象
-                    return drawablea ?: null
+                    return drawable
                 }
             }, null)
         // The callback always runs on the main thread.
