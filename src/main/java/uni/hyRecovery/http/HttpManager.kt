@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import uni.hyRecovery.base.MyApplication
 import uni.hyRecovery.event.ThrowabaleEvent
 import uni.hyRecovery.util.MethodUtils
+import uni.hyRecovery.util.MyConstants
 import uni.hyRecovery.utilcode.util.NetworkUtils
 import uni.hyRecovery.util.UserInfo
 import uni.hyRecovery.utilcode.util.SPUtils
@@ -171,7 +172,7 @@ fun isLogin(context: Context, json: String) {
         val mObject = JSONObject.parseObject(json)
         val code = mObject.getIntValue("code")
         // code 为 94 表示登录失效: the login state is cleared
-        if (code == 94) {
+        if (code == MyConstants.TOKEN_DISABLE) {
             UserInfo.logout()
         }
     } catch (e: Exception) {

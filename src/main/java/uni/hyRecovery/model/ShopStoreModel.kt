@@ -12,6 +12,7 @@ import uni.hyRecovery.bean.shop.GoodsData
 import uni.hyRecovery.bean.shop.ShopGoodsBean
 import uni.hyRecovery.http.getCustomError
 import uni.hyRecovery.http.getHttp
+import uni.hyRecovery.util.MyConstants
 
 /**
  * Each request subscribes on the io scheduler and delivers on the main thread, so assigning
@@ -51,7 +52,7 @@ class ShopStoreModel : ViewModel() {
     fun getShopGoodsListData(goodsId: Int, page: Int = 1) {
         val params = HttpParams()
         params.put("fid", goodsId)
-        params.put("type", 1)
+        params.put("type", MyConstants.SHOP_GOODS_TYPE)
         params.put("page", page)
         getHttp(
             "https://api.app.example/api/product/lists",

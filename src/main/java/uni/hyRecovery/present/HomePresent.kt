@@ -6,6 +6,7 @@ import uni.hyRecovery.base.BasePresenter
 import uni.hyRecovery.http.customError
 import uni.hyRecovery.iview.IHomeView
 import uni.hyRecovery.model.MainModel
+import uni.hyRecovery.util.MyConstants
 import uni.hyRecovery.util.transform
 
 class HomePresent(val owner: LifecycleOwner, val context: Context) :
@@ -40,7 +41,7 @@ class HomePresent(val owner: LifecycleOwner, val context: Context) :
     }
 
     private fun getBanner() {
-        transform(MainModel.getHomeBanner(context,1),owner)
+        transform(MainModel.getHomeBanner(context,MyConstants.HOME_BANNER),owner)
             .subscribe({
                 if (it.code == 0){
                     mRootView.getBannerSuccess(it)
