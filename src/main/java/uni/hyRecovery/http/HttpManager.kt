@@ -30,7 +30,6 @@ import uni.hyRecovery.util.MethodUtils
 import uni.hyRecovery.util.MyConstants
 import uni.hyRecovery.utilcode.util.NetworkUtils
 import uni.hyRecovery.util.UserInfo
-import uni.hyRecovery.utilcode.util.SPUtils
 
 /**
  * The error message, which may be null, is posted on EventBus so any subscriber can show it.
