@@ -64,7 +64,7 @@ class ShopStoreActivity : BaseActivity() {
 
     override fun initData() {
         shopStoreModel.getUserInfo()
-        shopStoreModel.getShopStoreTypeData_2()
+        shopStoreModel.getShopStoreTypeData()
     }
 
     private fun registerData() {

@@ -30,7 +30,7 @@ class ShopStoreModel : ViewModel() {
             .subscribe({ t -> userInfoBean.value = t }, getCustomError())
     }
 
-    fun getShopStoreTypeData_2() {
+    fun getShopStoreTypeData() {
         getHttp("https://api.app.example/api/cat/products", null, RecycleKindBean::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
