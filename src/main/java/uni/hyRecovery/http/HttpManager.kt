@@ -43,15 +43,6 @@ val customError: Consumer<Throwable> = Consumer { e ->
 @JvmName("customErrorConsumer")
 fun getCustomError(): Consumer<Throwable> = customError
 
-@JvmName("postHttpOn")
-fun <T> Context.postHttp(url: String, params: HttpParams?, c: Class<T>): Observable<T> = postHttp(this, url, params, c)
-
-@JvmName("getHttpOn")
-fun <T> Context.getHttp(url: String, params: HttpParams?, c: Class<T>): Observable<T> = getHttp(this, url, params, c)
-
-@JvmName("getResultFromJsonOn")
-fun <T> Context.getResultFromJson(json: String, c: Class<T>): T = getResultFromJson(this, json, c)
-
 fun <T> postHttp(context: Context, url: String, params: HttpParams?, c: Class<T>): Observable<T> {
     // 判断网络是否可用
     if (!NetworkUtils.isConnected()) {

@@ -19,14 +19,14 @@ object MainModel {
         params.put("id", id)
         // Only the banner request is a GET with an id parameter. The category and news requests
         // are POSTs with no parameters.
-        return context.getHttp("https://api.app.example/api/index/ads", params, BannerBean::class.java)
+        return getHttp(context, "https://api.app.example/api/index/ads", params, BannerBean::class.java)
     }
 
     fun getRecycleKind(context: Context): Observable<RecycleKindBean> {
-        return context.postHttp("https://api.app.example/api/cat/recycle", null, RecycleKindBean::class.java)
+        return postHttp(context, "https://api.app.example/api/cat/recycle", null, RecycleKindBean::class.java)
     }
 
     fun getNews(context: Context): Observable<NewsBean> {
-        return context.postHttp("https://api.app.example/api/index/news", null, NewsBean::class.java)
+        return postHttp(context, "https://api.app.example/api/index/news", null, NewsBean::class.java)
     }
 }

@@ -17,7 +17,7 @@ object OrderModel {
     fun getGoodsDetail(context: Context, fid: String): Observable<GoodsDetailBean> {
         val params = HttpParams()
         params.put("fid", fid)
-        return context.postHttp("https://api.app.example/api/product/recycle", params, GoodsDetailBean::class.java)
+        return postHttp(context, "https://api.app.example/api/product/recycle", params, GoodsDetailBean::class.java)
     }
 
     //获取订单列表
@@ -33,21 +33,21 @@ object OrderModel {
         }
         // Logs every request's page and status under the generic "TAG" tag.
         Log.d("TAG", "getOrderStatus-----" + params)
-        return context.postHttp("https://api.app.example/api/orders/recycle", params, OrderStatusBean::class.java)
+        return postHttp(context, "https://api.app.example/api/orders/recycle", params, OrderStatusBean::class.java)
     }
 
     //取消订单
     fun cancelOrder(context: Context, id: Int): Observable<OperationBean> {
         val params = HttpParams()
         params.put("id", id)
-        return context.postHttp("https://api.app.example/api/orders/cancel_recycle", params, OperationBean::class.java)
+        return postHttp(context, "https://api.app.example/api/orders/cancel_recycle", params, OperationBean::class.java)
     }
 
     //用户确认订单
     fun userConfirmOrder(context: Context, id: Int): Observable<OperationBean> {
         val params = HttpParams()
         params.put("id", id)
-        return context.postHttp("https://api.app.example/api/orders/user_confirm", params, OperationBean::class.java)
+        return postHttp(context, "https://api.app.example/api/orders/user_confirm", params, OperationBean::class.java)
     }
 
     //加入订单
@@ -69,7 +69,7 @@ object OrderModel {
         params.put("data", data)
         params.put("mark", mark)
         params.put("is_now", is_now)
-        return context.postHttp("https://api.app.example/api/orders/add", params, OperationBean::class.java)
+        return postHttp(context, "https://api.app.example/api/orders/add", params, OperationBean::class.java)
     }
 
     //订单评论
@@ -97,13 +97,13 @@ object OrderModel {
         if (imgs.isNotEmpty()) {
             params.put("imgs", imgs)
         }
-        return context.postHttp("https://api.app.example/api/orders/appraise", params, OperationBean::class.java)
+        return postHttp(context, "https://api.app.example/api/orders/appraise", params, OperationBean::class.java)
     }
 
     //获取订单评论
     fun getOrderComments(context: Context, id: Int): Observable<CommentsBean> {
         val params = HttpParams()
         params.put("id", id)
-        return context.postHttp("https://api.app.example/api/orders/get_appraise", params, CommentsBean::class.java)
+        return postHttp(context, "https://api.app.example/api/orders/get_appraise", params, CommentsBean::class.java)
     }
 }

@@ -14,7 +14,7 @@ object TiXianModel {
         val params = HttpParams();
         params.put("fullname", fullName)
         params.put("idcard", idcard)
-        return context.postHttp("https://api.app.example/api/user/certification", params, OperationBean::class.java)
+        return postHttp(context, "https://api.app.example/api/user/certification", params, OperationBean::class.java)
     }
 
     //设置银行卡信息
@@ -29,12 +29,12 @@ object TiXianModel {
         params.put("fullname", fullName)
         params.put("bank", bank)
         params.put("bankcard", bankCard)
-        return context.postHttp("https://api.app.example/api/user/setbank", params, OperationBean::class.java)
+        return postHttp(context, "https://api.app.example/api/user/setbank", params, OperationBean::class.java)
     }
 
     //获取可提现的账户类型
     fun getTiXianType(context: Context): Observable<TiXianTypeBean> {
-        return context.postHttp("https://api.app.example/api/user/banks", null, TiXianTypeBean::class.java)
+        return postHttp(context, "https://api.app.example/api/user/banks", null, TiXianTypeBean::class.java)
     }
 
     //提现,提交申请
@@ -44,7 +44,7 @@ object TiXianModel {
         // sent.
         params.put("coin", coin)
         params.put("type", type)
-        return context.postHttp("https://api.app.example/api/coin/withdraw", params, OperationBean::class.java)
+        return postHttp(context, "https://api.app.example/api/coin/withdraw", params, OperationBean::class.java)
     }
 
     //解绑
@@ -52,7 +52,7 @@ object TiXianModel {
         // Only the account type is sent, under the same "type" name used by withDraw.
         val params = HttpParams()
         params.put("type", type)
-        return context.postHttp("https://api.app.example/api/user/delbank", params, OperationBean::class.java)
+        return postHttp(context, "https://api.app.example/api/user/delbank", params, OperationBean::class.java)
     }
 
 

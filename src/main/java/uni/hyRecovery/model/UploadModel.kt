@@ -36,7 +36,7 @@ object UploadModel {
             .adapt(ObservableResponse())
             .flatMap { response ->
                 Observable.just(
-                    context.getResultFromJson(response.body(), UpLoadImgBean::class.java)
+                    getResultFromJson(context, response.body(), UpLoadImgBean::class.java)
                 )
             }
     }

@@ -13,7 +13,7 @@ object VipModel {
         val params = HttpParams()
         // rt is fixed at 1 for every level query.
         params.put("rt", 1)
-        return context.postHttp("https://api.app.example/api/sys/levels", params, VipPriceBean::class.java)
+        return postHttp(context, "https://api.app.example/api/sys/levels", params, VipPriceBean::class.java)
     }
 
     //支付VIP费用
@@ -28,6 +28,6 @@ object VipModel {
         params.put("paytype", paytype)
         // The payment password travels in the same form body as the month count and pay type.
         params.put("upwd", upwd)
-        return context.postHttp("https://api.app.example/api/user/upgrade", params, OperationBean::class.java)
+        return postHttp(context, "https://api.app.example/api/user/upgrade", params, OperationBean::class.java)
     }
 }
