@@ -22,7 +22,7 @@ import uni.hyRecovery.adapter.CommentsImgAdapter
 import uni.hyRecovery.adapter.OrderDetailAdapter
 import uni.hyRecovery.base.BaseActivity
 import uni.hyRecovery.bean.OrderStatusBean
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.model.UploadModel
 import uni.hyRecovery.model.shop.CommentViewModel
 import uni.hyRecovery.util.NumberUtils
@@ -272,7 +272,7 @@ class CommoentsActivity : BaseActivity() {
                             }
 
                         }
-                    }, getCustomError())
+                    }, customError)
             }
         }
 

@@ -7,7 +7,7 @@ import uni.hyRecovery.R
 import uni.hyRecovery.adapter.OrderHistoryAdapter
 import uni.hyRecovery.base.BaseActivity
 import uni.hyRecovery.bean.OrderStatusBean
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.model.OrderModel
 import uni.hyRecovery.util.MethodUtils
 import uni.hyRecovery.util.transform
@@ -90,6 +90,6 @@ class OrderHistoryActivity : BaseActivity() {
                     refreshLayout.finishLoadMore()
                     showToast(it.msg)
                 }
-            }, getCustomError())
+            }, customError)
     }
 }

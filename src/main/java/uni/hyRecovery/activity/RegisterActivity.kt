@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.activity_register.*
 import org.jetbrains.anko.startActivity
 import uni.hyRecovery.R
 import uni.hyRecovery.base.BaseActivity
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.model.LoginModel
 import uni.hyRecovery.util.ActivityCollect
 import uni.hyRecovery.util.MethodUtils
@@ -70,7 +70,7 @@ class RegisterActivity : BaseActivity() {
                 }.start()
             }
 
-        }, getCustomError())
+        }, customError)
     }
 
     private fun checkInfo() {
@@ -119,7 +119,7 @@ class RegisterActivity : BaseActivity() {
                 dismissLoading()
                 showToast(it.msg)
             }
-        }, getCustomError())
+        }, customError)
 
     }
 
@@ -135,7 +135,7 @@ class RegisterActivity : BaseActivity() {
             } else {
                 showToast(it.msg)
             }
-        }, getCustomError())
+        }, customError)
     }
 
     private fun showSuccessLayer() {

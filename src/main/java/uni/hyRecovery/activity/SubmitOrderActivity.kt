@@ -37,7 +37,7 @@ import uni.hyRecovery.bean.SubmitOrderBean
 import uni.hyRecovery.event.OrderStatusEvent
 import uni.hyRecovery.event.RefreshAddressEvent
 import uni.hyRecovery.event.SubmitSuccessEvent
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.model.AddressModel
 import uni.hyRecovery.model.OrderModel
 import uni.hyRecovery.util.MethodUtils
@@ -99,7 +99,7 @@ class SubmitOrderActivity : BaseActivity() {
                     }
                     else -> showToast(it.msg)
                 }
-            }, getCustomError())
+            }, customError)
     }
 
     private fun initTextViewData() {
@@ -335,7 +335,7 @@ class SubmitOrderActivity : BaseActivity() {
                 } else {
                     showToast(it.msg)
                 }
-            }, getCustomError())
+            }, customError)
     }
 
     /**

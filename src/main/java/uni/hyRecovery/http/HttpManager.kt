@@ -40,9 +40,6 @@ val customError: Consumer<Throwable> = Consumer { e ->
 
 }
 
-@JvmName("customErrorConsumer")
-fun getCustomError(): Consumer<Throwable> = customError
-
 fun <T> postHttp(context: Context, url: String, params: HttpParams?, c: Class<T>): Observable<T> {
     // 判断网络是否可用
     if (!NetworkUtils.isConnected()) {

@@ -15,7 +15,7 @@ import uni.hyRecovery.bean.ChargeOrderBean
 import uni.hyRecovery.bean.ChargeOrderData
 import uni.hyRecovery.bean.OperationBean
 import uni.hyRecovery.bean.WechatPayInfoBean
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.http.getHttp
 import uni.hyRecovery.http.postHttp
 import uni.hyRecovery.model.shop.PayResultBean
@@ -57,7 +57,7 @@ class ChargeViewModel : ViewModel() {
                 } else {
                     errorResult.postValue(bean.msg)
                 }
-            }, getCustomError())
+            }, customError)
     }
 
     fun pay(orderId: String, payType: PayType, password: String? = null) {
@@ -85,7 +85,7 @@ class ChargeViewModel : ViewModel() {
                     } else {
                         errorResult.postValue(bean.msg)
                     }
-                }, getCustomError())
+                }, customError)
         } else {
             val params = HttpParams()
             params.put("id", orderId)
@@ -103,7 +103,7 @@ class ChargeViewModel : ViewModel() {
                     } else {
                         errorResult.postValue(bean.msg)
                     }
-                }, getCustomError())
+                }, customError)
         }
     }
 
@@ -128,6 +128,6 @@ class ChargeViewModel : ViewModel() {
                 } else {
                     errorResult.postValue(bean.msg)
                 }
-            }, getCustomError())
+            }, customError)
     }
 }

@@ -10,7 +10,7 @@ import uni.hyRecovery.bean.RecycleKindBean
 import uni.hyRecovery.bean.UserInfoBean
 import uni.hyRecovery.bean.shop.GoodsData
 import uni.hyRecovery.bean.shop.ShopGoodsBean
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.http.getHttp
 import uni.hyRecovery.util.MyConstants
 
@@ -27,7 +27,7 @@ class ShopStoreModel : ViewModel() {
         getHttp("https://api.app.example/api/user/info", null, UserInfoBean::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ t -> userInfoBean.value = t }, getCustomError())
+            .subscribe({ t -> userInfoBean.value = t }, customError)
     }
 
     fun getShopStoreTypeData() {
@@ -43,7 +43,7 @@ class ShopStoreModel : ViewModel() {
                         shopStoreTypeData.value = t.data.toMutableList()
                     }
                 }
-            }, getCustomError())
+            }, customError)
     }
 
     /**
@@ -87,7 +87,7 @@ class ShopStoreModel : ViewModel() {
                         shopGoodsListData.value = stateData
                     }
                 }
-            }, getCustomError())
+            }, customError)
     }
 
     //商品列表数据的包裹类

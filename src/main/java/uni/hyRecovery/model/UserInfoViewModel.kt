@@ -6,11 +6,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import uni.hyRecovery.bean.PayCodeBean
 import uni.hyRecovery.bean.UserInfoBean
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.http.getHttp
 
 /**
- * Only successful responses update the LiveData. Failures go to getCustomError, so observers keep
+ * Only successful responses update the LiveData. Failures go to customError, so observers keep
  * the last value.
  */
 class UserInfoViewModel : ViewModel() {
@@ -22,14 +22,14 @@ class UserInfoViewModel : ViewModel() {
         getHttp("https://api.app.example/api/user/info", null, UserInfoBean::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ t -> userInfoBean.value = t }, getCustomError())
+            .subscribe({ t -> userInfoBean.value = t }, customError)
     }
 
     fun getPayCode() {
         getHttp("https://api.app.example/api/user/payment_code", null, PayCodeBean::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ t -> payCodeResult.value = t }, getCustomError())
+            .subscribe({ t -> payCodeResult.value = t }, customError)
 
     }
 }

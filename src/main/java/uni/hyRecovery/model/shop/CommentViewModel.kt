@@ -20,7 +20,7 @@ import top.zibin.luban.Luban
 import uni.hyRecovery.bean.CommentsBean
 import uni.hyRecovery.bean.OperationBean
 import uni.hyRecovery.bean.UpLoadImgBean
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.http.getResultFromJson
 import uni.hyRecovery.http.postHttp
 
@@ -37,7 +37,7 @@ class CommentViewModel : ViewModel(){
              .observeOn(AndroidSchedulers.mainThread())
              .subscribe({
                          commentRecordData.value=it
-             },getCustomError())
+             },customError)
 
     }
 
@@ -66,7 +66,7 @@ class CommentViewModel : ViewModel(){
                         params.put("file",it)
                         params.put("dir", "comments")
                         // This strips the extension, so "a.jpg" becomes "a"; a name without a dot
-                        // makes substring throw, which ends the chain in getCustomError.
+                        // makes substring throw, which ends the chain in customError.
                         val file_name = it.name.substring(0, it.name.lastIndexOf("."))
                         Log.d(TAG, "file_name-----$file_name")
                         params.put("new_name", file_name)
@@ -105,7 +105,7 @@ class CommentViewModel : ViewModel(){
                                 // setValue is only legal here because observeOn switched to the
                                 // main thread.
                                 commentData.value=it
-                },getCustomError())
+                },customError)
 
     }
 }

@@ -27,7 +27,7 @@ import uni.hyRecovery.bean.UpLoadImgBean
 import uni.hyRecovery.bean.UserInfoBean
 import uni.hyRecovery.bean.WechatPayInfoBean
 import uni.hyRecovery.bean.shop.SubmitOrderBean
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.http.getHttp
 import uni.hyRecovery.http.getResultFromJson
 import uni.hyRecovery.http.postHttp
@@ -74,7 +74,7 @@ class CourierSumitOrderViewModel : ViewModel() {
                         addressInfoData.postValue(data.firstOrNull { it.status == 1 })
                     }
                 }
-            }, getCustomError())
+            }, customError)
     }
 
     /**
@@ -95,7 +95,7 @@ class CourierSumitOrderViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 submitOrderResult.postValue(it)
-            }, getCustomError())
+            }, customError)
     }
 
     /**
@@ -121,7 +121,7 @@ class CourierSumitOrderViewModel : ViewModel() {
         // alongside the balance lookup, not after it.
         Observable.zip(netSubOrder1, netSubOrder2, object : BiFunction<UserInfoBean, SubmitOrderBean, SubmitOrderBean> {
             override fun apply(result1: UserInfoBean, result2: SubmitOrderBean): SubmitOrderBean {
-                // A non-zero code from either side throws, which routes to getCustomError and
+                // A non-zero code from either side throws, which routes to customError and
                 // leaves submitOrderResult unchanged.
                 if (result1.code != 0 || result2.code != 0) {
                     throw IllegalAccessException("接口请求错误")
@@ -140,7 +140,7 @@ class CourierSumitOrderViewModel : ViewModel() {
             .subscribe({
                 // Set directly because observeOn delivers on the main thread.
                 submitOrderResult.value = it
-            }, getCustomError())
+            }, customError)
     }
 
     /**
@@ -168,7 +168,7 @@ class CourierSumitOrderViewModel : ViewModel() {
                 if (it.code == 0) {
                     uploadImageResult.postValue(it)
                 }
-            }, getCustomError())
+            }, customError)
 
     }
 
@@ -185,7 +185,7 @@ class CourierSumitOrderViewModel : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     wechaptPayResult.value = it
-                }, getCustomError())
+                }, customError)
         } else {
             val params = HttpParams()
             params.put("id", orderId)
@@ -207,7 +207,7 @@ class CourierSumitOrderViewModel : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     payRecult.value = it
-                }, getCustomError())
+                }, customError)
         }
     }
 
@@ -222,6 +222,6 @@ class CourierSumitOrderViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 payResultBean.value = it
-            }, getCustomError())
+            }, customError)
     }
 }

@@ -16,7 +16,7 @@ import uni.hyRecovery.bean.OperationBean
 import uni.hyRecovery.bean.OrderStatusBean
 import uni.hyRecovery.bean.UserInfoBean
 import uni.hyRecovery.bean.WechatPayInfoBean
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.http.getHttp
 import uni.hyRecovery.http.postHttp
 
@@ -88,10 +88,10 @@ class ShopOrderViewModel : ViewModel() {
         getHttp("https://api.recycle.example/api/orders/recycle", params, OrderStatusBean::class.java).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Errors go to getCustomError only, so on failure orderDataBean keeps its previous
+                // Errors go to customError only, so on failure orderDataBean keeps its previous
                 // value and observers get no update.
                 orderDataBean.value = it
-            }, getCustomError())
+            }, customError)
 
     }
 
@@ -116,7 +116,7 @@ class ShopOrderViewModel : ViewModel() {
         }
         postHttp(url, params, OperationBean::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe ({
             cancelOrderBean.value = it
-        }, getCustomError())
+        }, customError)
 
     }
 
@@ -138,7 +138,7 @@ class ShopOrderViewModel : ViewModel() {
         }
         postHttp(url, params, OperationBean::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             confirmOrderBean.value = it
-        }, getCustomError())
+        }, customError)
     }
 
 
@@ -168,7 +168,7 @@ class ShopOrderViewModel : ViewModel() {
         postHttp("https://api.recycle.example/api/wx/mpay", params, WechatPayInfoBean::class.java).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 wechaptPayResult.value = it
-            }, getCustomError())
+            }, customError)
     }else{
         val params = HttpParams()
         params.put("id", orderId)
@@ -194,7 +194,7 @@ class ShopOrderViewModel : ViewModel() {
         postHttp("https://api.recycle.example/api/orders/pay", params, PayResultBean::class.java).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 payResult.value = it
-            }, getCustomError())
+            }, customError)
     }
 
     }
@@ -208,7 +208,7 @@ class ShopOrderViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 userInfoBean.value = it
-            }, getCustomError())
+            }, customError)
     }
 
     /**
@@ -225,7 +225,7 @@ class ShopOrderViewModel : ViewModel() {
         Log.d(TAG,"postPayResult----"+params)
         postHttp("https://api.recycle.example/api/orders/paydone", params, OperationBean::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             payResultBean.value = it
-        }, getCustomError())
+        }, customError)
     }
 
 }

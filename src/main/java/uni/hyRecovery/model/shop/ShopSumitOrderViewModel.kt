@@ -21,13 +21,13 @@ import uni.hyRecovery.bean.UserInfoBean
 import uni.hyRecovery.bean.WechatPayInfoBean
 import uni.hyRecovery.bean.shop.GoodsData
 import uni.hyRecovery.bean.shop.SubmitOrderBean
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.http.getHttp
 import uni.hyRecovery.http.postHttp
 
 /**
  * Every request publishes its result to LiveData on the main thread, and failures go to
- * getCustomError.
+ * customError.
  */
 class ShopSumitOrderViewModel : ViewModel(){
 
@@ -51,7 +51,7 @@ class ShopSumitOrderViewModel : ViewModel(){
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 addresData.value = bean
-            },getCustomError())
+            },customError)
     }
 
     fun postOrder(
@@ -83,7 +83,7 @@ class ShopSumitOrderViewModel : ViewModel(){
            .observeOn(AndroidSchedulers.mainThread())
            .subscribe({bean->
                submitOrderResult.value=bean
-           },getCustomError())
+           },customError)
     }
 
     fun zipGet(
@@ -126,7 +126,7 @@ class ShopSumitOrderViewModel : ViewModel(){
              .observeOn(AndroidSchedulers.mainThread())
              .subscribe({result->
                  submitOrderResult.value=result
-             },getCustomError())
+             },customError)
     }
 
     /**
@@ -143,7 +143,7 @@ class ShopSumitOrderViewModel : ViewModel(){
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe({bean->
               userInfoBean.value=bean
-          },getCustomError())
+          },customError)
     }
 
     fun pay(orderId:String,payType: PayType,password:String?=null){
@@ -159,7 +159,7 @@ class ShopSumitOrderViewModel : ViewModel(){
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ bean ->
             wechaptPayResult.value = bean
-                 },getCustomError())
+                 },customError)
         }
         else{
             val params=HttpParams()
@@ -179,7 +179,7 @@ class ShopSumitOrderViewModel : ViewModel(){
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ bean ->
                    payRecult.value=bean
-                },getCustomError())
+                },customError)
         }
     }
 
@@ -195,6 +195,6 @@ class ShopSumitOrderViewModel : ViewModel(){
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 payResultBean.value = bean
-            },getCustomError())
+            },customError)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.activity_forget_password.*
 
 import uni.hyRecovery.R
 import uni.hyRecovery.base.BaseActivity
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.model.AccountSafeModel
 import uni.hyRecovery.model.LoginModel
 import uni.hyRecovery.util.MethodUtils
@@ -120,7 +120,7 @@ class ForgetPasswordActivity : BaseActivity() {
 				} else {
 					showSuccessWindow(this,if (flag.isNullOrEmpty() || flag=="unlogin_forget") "修改密码成功" else "修改资金密码成功")
 				}
-			}, getCustomError())
+			}, customError)
 
 	}
 
@@ -148,7 +148,7 @@ class ForgetPasswordActivity : BaseActivity() {
 					}.start()
 				}
 			},
-				getCustomError())
+				customError)
 	}
 
 }

@@ -10,7 +10,7 @@ import org.jetbrains.anko.startActivity
 import uni.hyRecovery.R
 import uni.hyRecovery.base.BaseActivity
 import uni.hyRecovery.event.WithDrawTypeEvent
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.model.TiXianModel
 import uni.hyRecovery.util.UserInfo
 import uni.hyRecovery.util.click
@@ -61,7 +61,7 @@ class AddBankCardActivity : BaseActivity() {
                             } else {
                                 showToast(it.msg)
                             }
-                        }, getCustomError())
+                        }, customError)
                     }
                 }
             }

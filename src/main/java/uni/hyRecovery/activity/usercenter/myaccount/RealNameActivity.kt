@@ -9,7 +9,7 @@ import uni.hyRecovery.R
 import uni.hyRecovery.activity.WebviewActivity
 import uni.hyRecovery.base.BaseActivity
 import uni.hyRecovery.event.UserInfoEvent
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.model.LoginModel
 import uni.hyRecovery.model.TiXianModel
 import uni.hyRecovery.util.UserInfo
@@ -51,7 +51,7 @@ class RealNameActivity : BaseActivity() {
                                     showToast(it.msg)
                                 }
                             }
-                        }, getCustomError())
+                        }, customError)
             }
         }
         ivRealBack.click {
@@ -82,7 +82,7 @@ class RealNameActivity : BaseActivity() {
                         }
                         else -> showToast(it.msg)
                     }
-                }, getCustomError())
+                }, customError)
     }
 
     override fun getLayout(): Int = R.layout.activity_real_name

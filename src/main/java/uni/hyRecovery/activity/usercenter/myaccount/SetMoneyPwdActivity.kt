@@ -6,7 +6,7 @@ import kotlinx.android.synthetic.main.activity_set_money_pwd.*
 
 import uni.hyRecovery.R
 import uni.hyRecovery.base.BaseActivity
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.model.AccountSafeModel
 import uni.hyRecovery.model.LoginModel
 import uni.hyRecovery.util.click
@@ -93,7 +93,7 @@ class SetMoneyPwdActivity : BaseActivity() {
             }else {
                 showToast(it.msg)
             }
-        },getCustomError())
+        },customError)
     }
 
     /*获取个人信息*/
@@ -104,7 +104,7 @@ class SetMoneyPwdActivity : BaseActivity() {
                 // The cache is replaced only on code 0; otherwise the previous value stays.
                 UserInfo.userInfoBean = it
             }
-        },getCustomError())
+        },customError)
     }
 
 

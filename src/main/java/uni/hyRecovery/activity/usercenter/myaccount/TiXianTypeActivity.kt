@@ -21,7 +21,7 @@ import uni.hyRecovery.bean.WechatLoginBean
 import uni.hyRecovery.bean.WithDrawBean
 import uni.hyRecovery.event.WechatLoginEvent
 import uni.hyRecovery.event.WithDrawTypeEvent
-import uni.hyRecovery.http.getCustomError
+import uni.hyRecovery.http.customError
 import uni.hyRecovery.http.getResultFromJson
 import uni.hyRecovery.iview.ITiXianView
 import uni.hyRecovery.model.TiXianModel
@@ -172,7 +172,7 @@ class TiXianTypeActivity : BaseActivity(), ITiXianView, PayResultListener {
                     //刷新提现方式
                     EventBus.getDefault().post(WithDrawTypeEvent(it))
                 }
-            }, getCustomError())
+            }, customError)
     }
 
     //********回调**********
