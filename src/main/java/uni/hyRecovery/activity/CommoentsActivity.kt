@@ -256,7 +256,7 @@ class CommoentsActivity : BaseActivity() {
         // Each path is uploaded separately, and each returned URL is put at the front of imgList.
         imgPath.forEachIndexed { index, s ->
             s?.let {
-                transform(UploadModel.uploadImg(this, File(it), "comments", null), this)
+                UploadModel.uploadImg(this, File(it), "comments", null).transform(this)
                     .subscribe({
                         dismissLoading()
                         if (it.code != 0) {

@@ -13,7 +13,7 @@ class AccountDetailPresent(val context: Context, val owner: LifecycleOwner) :
     BasePresenter<IAccountDetailView>() {
 
     fun getType(){
-        transform(AccountModel.getPayType(context),owner)
+        AccountModel.getPayType(context).transform(owner)
             .subscribe({
                 if (it.code == 0){
                     mRootView.getTypeSuccess(it)
@@ -24,7 +24,7 @@ class AccountDetailPresent(val context: Context, val owner: LifecycleOwner) :
     }
 
     fun getAccountDetail(page: Int,type: String,month:String){
-        transform(AccountModel.getAccountDetail(context,page,type,month),owner)
+        AccountModel.getAccountDetail(context,page,type,month).transform(owner)
             .subscribe({
                 if (it.code == 0){
                     mRootView.getDetailSuccess(it,month)

@@ -21,7 +21,7 @@ class AddressPresent(val context: Context, val owner: LifecycleOwner) :
 
     // 获取区县
     fun getDrstrict(pid: Int,cid: Int,aid: Int){
-        transform(AddressModel.getDistrict(context,pid,cid,aid),owner)
+        AddressModel.getDistrict(context,pid,cid,aid).transform(owner)
             .subscribe({
                 if (it.code == 0){
                     mRootView.getDistrictSuccess(it)
@@ -33,7 +33,7 @@ class AddressPresent(val context: Context, val owner: LifecycleOwner) :
 
     // 新增地址
     fun addNewAddress(apid: Int,addr: String,receiver: String,phone: String,status: Int,sexy: Int,remark: String){
-        transform(AddressModel.addNewAddress(context, apid, addr, receiver,phone,status,sexy,remark),owner)
+        AddressModel.addNewAddress(context, apid, addr, receiver,phone,status,sexy,remark).transform(owner)
             .subscribe({
                 mRootView.addNewAddress(it)
             }, customError)
@@ -41,7 +41,7 @@ class AddressPresent(val context: Context, val owner: LifecycleOwner) :
 
     // 保存编辑地址
     fun saveNewAddress(id: Int,apid: Int,addr: String,receiver: String,phone: String,status: Int,sexy: Int,remark: String){
-        transform(AddressModel.saveNewAddress(context, id, apid, addr, receiver, phone, status, sexy, remark),owner)
+        AddressModel.saveNewAddress(context, id, apid, addr, receiver, phone, status, sexy, remark).transform(owner)
             .subscribe({
                 mRootView.saveAddress(it)
             }, customError)
@@ -49,7 +49,7 @@ class AddressPresent(val context: Context, val owner: LifecycleOwner) :
 
     // 删除地址
     fun deleteAddress(id: Int){
-        transform(AddressModel.deleteAddress(context,id),owner)
+        AddressModel.deleteAddress(context,id).transform(owner)
             .subscribe({
                 mRootView.deleteAddress(it)
             }, customError)

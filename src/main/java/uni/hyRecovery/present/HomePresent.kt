@@ -19,7 +19,7 @@ class HomePresent(val owner: LifecycleOwner, val context: Context) :
     }
 
     private fun getNews() {
-        transform(MainModel.getNews(context),owner)
+        MainModel.getNews(context).transform(owner)
             .subscribe({
                 if (it.code == 0){
                     mRootView.getNewsSuccess(it)
@@ -30,7 +30,7 @@ class HomePresent(val owner: LifecycleOwner, val context: Context) :
     }
 
     private fun getRecycleKind() {
-        transform(MainModel.getRecycleKind(context),owner)
+        MainModel.getRecycleKind(context).transform(owner)
             .subscribe({
                 if (it.code == 0){
                     mRootView.getRecycleKindSuccess(it)
@@ -41,7 +41,7 @@ class HomePresent(val owner: LifecycleOwner, val context: Context) :
     }
 
     private fun getBanner() {
-        transform(MainModel.getHomeBanner(context,MyConstants.HOME_BANNER),owner)
+        MainModel.getHomeBanner(context,MyConstants.HOME_BANNER).transform(owner)
             .subscribe({
                 if (it.code == 0){
                     mRootView.getBannerSuccess(it)

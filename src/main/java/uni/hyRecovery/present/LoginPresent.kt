@@ -25,7 +25,7 @@ class LoginPresent(val owner: LifecycleOwner, val context: Context) : BasePresen
     val TAG = "LoginPresent"
 
     fun login(userName: String,password: String){
-        transform(LoginModel.login(context,userName,password),owner)
+        LoginModel.login(context,userName,password).transform(owner)
             .subscribe({
                 if (it.code == 0){
                     mRootView.loginSuccess(it)
@@ -37,7 +37,7 @@ class LoginPresent(val owner: LifecycleOwner, val context: Context) : BasePresen
     }
 
     fun getUserInfo(){
-        transform(LoginModel.getUserInfo(context),owner)
+        LoginModel.getUserInfo(context).transform(owner)
             .subscribe({
                 if (it.code == 0){
                     mRootView.getUserInfoSuccess(it)

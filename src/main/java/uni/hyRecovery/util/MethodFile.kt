@@ -86,9 +86,6 @@ fun <T> Observable<T>.transform(owner: LifecycleOwner): ObservableSubscribeProxy
         .`as`(AutoDispose.autoDisposable<T>(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
 }
 
-@JvmName("transformOf")
-fun <T> transform(observable: Observable<T>, owner: LifecycleOwner) = observable.transform(owner)
-
 @JvmName("clickOf")
 fun click(view: View, listener: (View) -> Unit) = view.click(listener)
 
