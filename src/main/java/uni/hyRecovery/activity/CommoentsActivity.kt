@@ -160,7 +160,7 @@ class CommoentsActivity : BaseActivity() {
     }
 
     private fun initEvent() {
-        click(findViewById<TextView>(R.id.tvSubmitComments)) {
+        findViewById<TextView>(R.id.tvSubmitComments).click {
             showLoading()
             commentViewModel.postComment(
                 this@CommoentsActivity,

@@ -91,7 +91,7 @@ class RechargeActivity:BaseActivity(),PayResultListener {
 
     override fun initViewClick() {
         super.initViewClick()
-        click(recharge_tv){
+        recharge_tv.click {
             // Only empty text is rejected here. The input filter limits the amount to two decimal
             // places.
             if (money_et.text.toString().isEmpty()) {

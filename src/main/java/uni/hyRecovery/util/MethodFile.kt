@@ -86,9 +86,6 @@ fun <T> Observable<T>.transform(owner: LifecycleOwner): ObservableSubscribeProxy
         .`as`(AutoDispose.autoDisposable<T>(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
 }
 
-@JvmName("clickOf")
-fun click(view: View, listener: (View) -> Unit) = view.click(listener)
-
 /**
  * 控制生命周期执行顺序（必须使用）
  */

@@ -49,19 +49,19 @@ class ModifyPasswordActivity : BaseActivity() {
 
     private fun initClickEvent() {
 
-        click(ivOldEye) {//是否显示密码
+        ivOldEye.click {//是否显示密码
             isOldShow = showOrHidePassword(isOldShow, etOldPassWord, ivOldEye)
         }
-        click(ivNewEye) {//是否显示密码
+        ivNewEye.click {//是否显示密码
             isNewShow = showOrHidePassword(isNewShow, etNewPassWord, ivNewEye)
         }
-        click(ivConfirmEye) {//是否显示密码
+        ivConfirmEye.click {//是否显示密码
             isConfirmShow = showOrHidePassword(isConfirmShow, etConfirmPassWord, ivConfirmEye)
         }
-        click(tvForget) {//忘记密码
+        tvForget.click {//忘记密码
             startActivity<ForgetPasswordActivity>("flag" to flag)
         }
-        click(tvConfirmModifyPwd) {//确认提交
+        tvConfirmModifyPwd.click {//确认提交
             // Checks run in order and stop at the first failure. The request is sent only when all
             // three fields are filled and both new entries match.
             when {

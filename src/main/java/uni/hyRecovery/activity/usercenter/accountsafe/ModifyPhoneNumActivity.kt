@@ -33,7 +33,7 @@ class ModifyPhoneNumActivity : BaseActivity() {
     var isShowPwd = false//是否显示密码
     private fun initClickEvent() {
 
-        click(tvGetCheckNum) {//获取验证码
+        tvGetCheckNum.click {//获取验证码
             // Only a label containing 验证码 accepts taps, so taps during the countdown are ignored.
             // The finish callback restores such a label.
             if (tvGetCheckNum.text.toString().contains("验证码")) {
@@ -45,7 +45,7 @@ class ModifyPhoneNumActivity : BaseActivity() {
             }
 
         }
-        click(tvConfirmModify) {//确认修改
+        tvConfirmModify.click {//确认修改
             when {
                 etPassWord.text.toString().isEmpty() -> showToast("请输入登录密码")
                 etPhoneNum.text.toString().isEmpty() -> showToast("请输入手机号码")
@@ -77,7 +77,7 @@ class ModifyPhoneNumActivity : BaseActivity() {
             }
         }
 
-        click(ivEye) {//是否显示密码
+        ivEye.click {//是否显示密码
             isShowPwd = showOrHidePassword(isShowPwd, etPassWord, ivEye)
         }
 

@@ -112,7 +112,7 @@ class AccountDetailActivity : BaseActivity(), IAccountDetailView {
             }
 
         }
-        click(tvTime) {
+        tvTime.click {
             val startCalendar = present.getSpecialTime(2015, 0)
             val selectCalendar = Calendar.getInstance()
             // The picker is built once. It shows year and month only, from the start calendar up
@@ -133,7 +133,7 @@ class AccountDetailActivity : BaseActivity(), IAccountDetailView {
             pvTime!!.setDate(Calendar.getInstance())
             pvTime!!.show()
         }
-        click(tvType) {
+        tvType.click {
             showTypeWindow()
         }
     }

@@ -31,7 +31,7 @@ class AddBankCardActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         titleBar_bankcard.setTitle("添加银行卡")
-        click(tvAdd) {
+        tvAdd.click {
             if (etBankCard.text.toString().length == 0) {
                 showToast("请输入银行卡号")
             } else {

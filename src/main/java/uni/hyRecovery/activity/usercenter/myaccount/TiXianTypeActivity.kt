@@ -116,7 +116,7 @@ class TiXianTypeActivity : BaseActivity(), ITiXianView, PayResultListener {
     }
 
     private fun initClick() {
-        click(findViewById<TextView>(R.id.tvWxOperation)) {
+        findViewById<TextView>(R.id.tvWxOperation).click {
             // An empty WeChat id starts the bind flow. The loading shown here is dismissed by
             // Event on error or by bindSuccess.
             if (typeBean?.data?.wxUserId.isNullOrEmpty()) {
@@ -134,14 +134,14 @@ class TiXianTypeActivity : BaseActivity(), ITiXianView, PayResultListener {
                 unbind()
             }
         }
-        click(findViewById<TextView>(R.id.tvBankOperation)) {
+        findViewById<TextView>(R.id.tvBankOperation).click {
             // The bank row only unbinds; with no card bound, a click does nothing.
             if (!typeBean?.data?.bankcard.isNullOrEmpty()) {
                 unbindType = "bank"
                 unbind()
             }
         }
-        click(findViewById<TextView>(R.id.tvAliOperation)) {
+        findViewById<TextView>(R.id.tvAliOperation).click {
             if (typeBean?.data?.aliUserId.isNullOrEmpty()) {
                 showLoading()
                 present.getAliLoginInfo()
