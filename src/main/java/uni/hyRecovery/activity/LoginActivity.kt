@@ -138,7 +138,7 @@ class LoginActivity : BaseActivity(), ILoginView {
         dismissLoading()
         showToast("登录成功")
         UserInfo.userInfoBean = userInfoBean
-        UserInfo.login = true
+        UserInfo.isLogin = true
         finish()
     }
 

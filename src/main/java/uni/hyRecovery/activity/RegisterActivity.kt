@@ -130,7 +130,7 @@ class RegisterActivity : BaseActivity() {
                 // The user counts as logged in only once the profile has loaded, not merely after
                 // registration succeeds.
                 UserInfo.userInfoBean = it
-                UserInfo.login = true
+                UserInfo.isLogin = true
                 showSuccessLayer()
             } else {
                 showToast(it.msg)

@@ -255,7 +255,7 @@ class SubmitCourierAcitivty : BaseActivity(), PayResultListener {
             }
 
             override fun binInfo(payType: PayType) {
-                UserInfo.getUserInfoBean()?.let {
+                UserInfo.userInfoBean?.let {
                     // Without real-name verification the user is sent to verify before adding a
                     // bank card.
                     if (it.data.isReal == 0) {

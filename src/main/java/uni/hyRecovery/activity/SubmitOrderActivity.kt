@@ -81,7 +81,7 @@ class SubmitOrderActivity : BaseActivity() {
                 when (it.code) {
                     0 -> {
                         address = it
-                        if (UserInfo.getUserInfoBean() != null) {
+                        if (UserInfo.userInfoBean != null) {
                             // If several addresses have status 1, the last one wins. When none has
                             // it, addressData stays as it was and the header text is not touched.
                             it.data.forEach {
@@ -104,7 +104,7 @@ class SubmitOrderActivity : BaseActivity() {
 
     private fun initTextViewData() {
         // The default tag shows only when this address id equals the logged-in user's defAddrId.
-        if (addressData!!.id == (UserInfo.getUserInfoBean()!!.data.defAddrId)) {
+        if (addressData!!.id == (UserInfo.userInfoBean!!.data.defAddrId)) {
             tvDefault.visibility = View.VISIBLE
         } else {
             tvDefault.visibility = View.GONE
@@ -190,7 +190,7 @@ class SubmitOrderActivity : BaseActivity() {
         rlSubmitOrder.click {
             // Login is checked before the address, so a logged-out user goes to login even without
             // an address.
-            if (UserInfo.isLogin()) {
+            if (UserInfo.isLogin) {
                 if (addressData == null) {
                     showToast("请选择下单地址")
                     return@click
@@ -226,15 +226,15 @@ class SubmitOrderActivity : BaseActivity() {
         tvAddress.text = "${addressData!!.remark.replace("&"," ")} ${addressData!!.addr}"
 
         val tvPhoneNum = confirmPupupWindow.getView<TextView>(R.id.tvPhoneNum)
-        Log.d(TAG, "窗口-------性别-->${UserInfo.getUserInfoBean()!!.data.sexy}")
-        tvPhoneNum.text = "${MethodUtils.getFormatName(UserInfo.getUserInfoBean()!!.data.nick)}  ${
-            if (UserInfo.getUserInfoBean()!!.data.sexy == 1) {
+        Log.d(TAG, "窗口-------性别-->${UserInfo.userInfoBean!!.data.sexy}")
+        tvPhoneNum.text = "${MethodUtils.getFormatName(UserInfo.userInfoBean!!.data.nick)}  ${
+            if (UserInfo.userInfoBean!!.data.sexy == 1) {
                 "先生"
             } else {
                 "女士"
             }
         }  ${
-            UserInfo.getUserInfoBean()!!.data.uname
+            UserInfo.userInfoBean!!.data.uname
         }"
 
         val tvTotalNum = confirmPupupWindow.getView<TextView>(R.id.tvTotalNum)

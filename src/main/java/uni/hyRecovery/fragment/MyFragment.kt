@@ -108,7 +108,7 @@ class MyFragment : BaseFragment() {
         userViewModel.userInfoBean
             .observe(this, Observer<UserInfoBean> { bean ->
                 if (bean.code == 0) {
-                    UserInfo.login = true
+                    UserInfo.isLogin = true
 
                     // The bean must be stored before initUserInfo runs, because initUserInfo reads
                     // UserInfo.userInfoBean rather than the response.

@@ -76,7 +76,7 @@ class KuaidiOrderFragment(var type:Int = 0,var orderType:Int = 1):BaseFragment()
                 "余额支付",
                 R.mipmap.coin_icon,
                 1,
-                "(￥" + (UserInfo.getUserInfoBean()?.data?.coin ?: "0.00") + ")"
+                "(￥" + (UserInfo.userInfoBean?.data?.coin ?: "0.00") + ")"
             ),
         ).filterNotNull()
     )

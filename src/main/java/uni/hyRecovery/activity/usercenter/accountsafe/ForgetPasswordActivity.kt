@@ -30,8 +30,8 @@ class ForgetPasswordActivity : BaseActivity() {
 	}
 
 	override fun initData() {
-		if (UserInfo.getUserInfoBean() != null) {
-			tvPhoneNum.text = "手机号：" + MethodUtils.getFormatPhone(UserInfo.getUserInfoBean()!!.data.uname)
+		if (UserInfo.userInfoBean != null) {
+			tvPhoneNum.text = "手机号：" + MethodUtils.getFormatPhone(UserInfo.userInfoBean!!.data.uname)
 		}
 	}
 
@@ -65,7 +65,7 @@ class ForgetPasswordActivity : BaseActivity() {
 				}
 			}else{
 				// With no stored user the tap does nothing and shows no message.
-				val userInfoBean = UserInfo.getUserInfoBean()
+				val userInfoBean = UserInfo.userInfoBean
 				if (userInfoBean != null) {
 					getCheckCode(userInfoBean.data.uname)
 				}
@@ -103,7 +103,7 @@ class ForgetPasswordActivity : BaseActivity() {
 		if (flag == "unlogin_forget") {
 			userName = etPhoneNum.text.toString()
 		}else{
-			val userInfoBean = UserInfo.getUserInfoBean()
+			val userInfoBean = UserInfo.userInfoBean
 			// Outside the "unlogin_forget" mode a stored user is required; a null bean throws
 			// here.
 			userName = userInfoBean!!.data.uname

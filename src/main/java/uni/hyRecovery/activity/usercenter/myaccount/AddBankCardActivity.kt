@@ -22,7 +22,7 @@ class AddBankCardActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val bean = UserInfo.getUserInfoBean()
+        val bean = UserInfo.userInfoBean
         if (null != bean) {
             tvPerson.text = bean.data.fullname
             tvIdCard.text = bean.data.idcard
@@ -38,7 +38,7 @@ class AddBankCardActivity : BaseActivity() {
                 if (etBankName.text.toString().isEmpty()) {
                     showToast("请输入开户行名称")
                 } else {
-                    val userInfoBean = UserInfo.getUserInfoBean()
+                    val userInfoBean = UserInfo.userInfoBean
                     // Without stored user info, the tap does nothing and shows no message.
                     if (null != userInfoBean) {
                         showLoading()

@@ -19,7 +19,7 @@ class MyAccountActivity : UpdateUserInfoActivity() {
     }
 
     override fun initData() {
-        val userInfo = UserInfo.getUserInfoBean()
+        val userInfo = UserInfo.userInfoBean
         // With no cached user info, every field keeps its layout text.
         userInfo?.let {
             tvMoney.text = it.data.coinTotal.toString()
@@ -52,7 +52,7 @@ class MyAccountActivity : UpdateUserInfoActivity() {
         rlMoneyPwd.click {
             // Read again at tap time: a null or empty upwd2 means no fund password is set yet.
             // With no user info, the tap does nothing.
-            val userInfo = UserInfo.getUserInfoBean()
+            val userInfo = UserInfo.userInfoBean
             if(userInfo != null) {
                 if(userInfo.data.upwd2.isNullOrEmpty()) {
                     //设置资金密码

@@ -71,10 +71,10 @@ class RealNameActivity : BaseActivity() {
                     dismissLoading()
                     when (it.code) {
                         0 -> {
-                            // The event is posted before setUserInfoBean runs, so any subscriber
+                            // The event is posted before userInfoBean is set, so any subscriber
                             // that reads UserInfo at once may still see the old profile.
                             EventBus.getDefault().post(UserInfoEvent())
-                            UserInfo.setUserInfoBean(it)
+                            UserInfo.userInfoBean = it
                             startActivity<RealNameSuccessActivity>()
                             // Finishing here means backing out of the success screen skips this
                             // form.

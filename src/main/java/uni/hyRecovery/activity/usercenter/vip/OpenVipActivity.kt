@@ -82,7 +82,7 @@ class OpenVipActivity : BaseActivity(), IOpenVipView, PayResultListener {
             adapter.notifyDataSetChanged()
         }
         tvPay.click {
-            val userInfoBean = UserInfo.getUserInfoBean()
+            val userInfoBean = UserInfo.userInfoBean
             if (userInfoBean != null) {
                 var upwd2 = userInfoBean.data.upwd2
                 // Paying needs a fund password (upwd2). Without one, the user is sent to set it up

@@ -43,7 +43,7 @@ class VipInfoActivity : BaseActivity() {
     }
 
     private fun initUserInfo() {
-        val userInfoBean = UserInfo.getUserInfoBean()
+        val userInfoBean = UserInfo.userInfoBean
         if (userInfoBean != null) {
             tvName.text = "用户名" + userInfoBean.data.nick
             val level = userInfoBean.data.level
