@@ -54,8 +54,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             TAG,
             "微信回调==errCode=" + baseResp?.errCode + " errStr== " + baseResp?.errStr + " type =" + baseResp?.type
         )
-        // A null response has a null errCode and falls to the else branch, posting a login
-        // failure.
+        // A null response has a null errCode and falls to the else branch, which posts a login
+        // failure only for a login response.
         when (baseResp?.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
                 // Only a SendAuth.Resp carries an auth code, so a successful pay or share response
